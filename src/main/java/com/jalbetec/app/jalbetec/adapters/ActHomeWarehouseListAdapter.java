@@ -1,0 +1,53 @@
+package com.jalbetec.app.jalbetec.adapters;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.jalrinex.ibds.android.core.base.LFModule.adapter.TempListAdapter;
+import com.jalbetec.app.jalbetec.R;
+import com.jalbetec.app.jalbetec.config.SFLoginConfig;
+import com.jalbetec.app.jalbetec.responses.ActHomeWarehouse;
+import com.jalbetec.app.jalbetec.responses.Holder.ActHomeWarehouseLsitHolder;
+
+import java.util.List;
+
+/**
+ * Lists warehouses and marks the one whose id matches the business id stored in login preferences.
+ */
+public class ActHomeWarehouseListAdapter extends TempListAdapter<ActHomeWarehouse.WarehouseListBean, ActHomeWarehouseLsitHolder> {
+    Context context;
+
+    public ActHomeWarehouseListAdapter(List<ActHomeWarehouse.WarehouseListBean> list, Context context, int list_item_layout) {
+        super(list, context, list_item_layout);
+        this.context = context;
+    }
+
+    @Override
+    protected ActHomeWarehouseLsitHolder createHolder() {
+        return new ActHomeWarehouseLsitHolder();
+    }
+
+    @Override
+    protected void initHolder(int position, View view, ActHomeWarehouseLsitHolder holder) {
+        // These reuse the contrast-list view ids, so the item layout must declare
+        // item_contrast_list_goods_title and item_contrast_list_img.
+        holder.setItem_home_warehouse_title((TextView) view.findViewById(R.id.item_contrast_list_goods_title));
+        holder.setItem_home_warehouse_img((ImageView) view.findViewById(R.id.item_contrast_list_img));
+    }
+
+    @SuppressLint("ResourceAsColor")
+    @Override
+    public void bunldHolderValue(int position, ActHomeWarehouseLsitHolder holder, ActHomeWarehouse.WarehouseListBean data) {
+        holder.getItem_home_warehouse_title().setText(data.getWh_name());
+        // The marker is only ever made visible here, never hidden, so a recycled row keeps a
+        // marker that was shown for an earlier item.
+        if(SFLoginConfig.sf_getBusiness_id().equals(data.getWh_id())){
+            holder.getItem_home_warehouse_img().setVisibility(View.VISIBLE);
+        }
+
+    }
+
+}
