@@ -47,6 +47,7 @@ public class ActSignIn extends TempActivity {
 
     @Override
     protected void bindValues() {
+        requestPermission();
         // An empty stored domain falls back to the default host; otherwise the host saved from
         // network setup is used.
         if (SFLoginConfig.sf_getDomaiName().equals("")){

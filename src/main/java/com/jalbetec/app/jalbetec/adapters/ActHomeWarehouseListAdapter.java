@@ -42,10 +42,10 @@ public class ActHomeWarehouseListAdapter extends TempListAdapter<ActHomeWarehous
     @Override
     public void bunldHolderValue(int position, ActHomeWarehouseLsitHolder holder, ActHomeWarehouse.WarehouseListBean data) {
         holder.getItem_home_warehouse_title().setText(data.getWh_name());
-        // The marker is only ever made visible here, never hidden, so a recycled row keeps a
-        // marker that was shown for an earlier item.
         if(SFLoginConfig.sf_getBusiness_id().equals(data.getWh_id())){
             holder.getItem_home_warehouse_img().setVisibility(View.VISIBLE);
+        }else {
+            holder.getItem_home_warehouse_img().setVisibility(View.GONE);
         }
 
     }

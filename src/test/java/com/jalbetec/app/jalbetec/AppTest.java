@@ -1,0 +1,101 @@
+package com.jalbetec.app.jalbetec;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import backend.BackEnd;
+import com.jalbetec.app.jalbetec.activity.ActHome;
+import com.jalbetec.app.jalbetec.activity.ActNetworkSetup;
+import com.jalbetec.app.jalbetec.activity.ActSignIn;
+import com.sun.net.httpserver.HttpServer;
+
+import java.util.concurrent.Callable;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Starts the back-end stand-in on a free port and walks the app's own screens to reach a job. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+    protected HttpServer server;
+
+    @Before
+    public void startBackEnd() throws Exception {
+        server = BackEnd.start(0);
+    }
+
+    @After
+    public void stopBackEnd() {
+        server.stop(0);
+    }
+
+    /** Clicks a view and lets the main thread run what the click posted. */
+    protected static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    /** Runs the main thread until the condition holds, for answers from the back end. */
+    protected static void waitFor(Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 500 && !condition.call(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue("timed out", condition.call());
+    }
+
+    /** Starts, the way Android would, the screen that the given one asked for. */
+    @SuppressWarnings("unchecked")
+    protected static <T extends Activity> T next(final Activity from) throws Exception {
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return shadowOf(from).peekNextStartedActivity() != null;
+            }
+        });
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        Class<T> screen = (Class<T>) Class.forName(intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** Network setup with 127.0.0.1 and the stand-in's port, which opens the sign-in screen. */
+    protected ActSignIn setUpNetwork() throws Exception {
+        ActNetworkSetup setup = Robolectric.buildActivity(ActNetworkSetup.class).setup().get();
+        type(setup, R.id.act_network_setup_address, "127.0.0.1:" + server.getAddress().getPort());
+        click(setup, R.id.act_network_setup_btn);
+        return next(setup);
+    }
+
+    protected ActHome signIn(String account) throws Exception {
+        ActSignIn signIn = setUpNetwork();
+        type(signIn, R.id.act_sign_in_id, account);
+        type(signIn, R.id.act_sign_in_pwd, "1234");
+        click(signIn, R.id.act_sign_in_btn);
+        return next(signIn);
+    }
+
+    /** Signs in and taps the warehouse at the given row of the home screen's list. */
+    protected ActHome signInAt(String account, int row) throws Exception {
+        final ActHome home = signIn(account);
+        final ListView list = (ListView) home.findViewById(R.id.act_home_warehouse_list);
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return list.getAdapter() != null;
+            }
+        });
+        shadowOf(list).performItemClick(row);
+        return home;
+    }
+}
