@@ -50,24 +50,35 @@ public abstract class AppTest {
 
     /** Runs the main thread until the condition holds, for answers from the back end. */
     protected static void waitFor(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 500 && !condition.call(); i++) {
+        boolean met = condition.call();
+        for (int i = 0; i < 500 && !met; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
+            met = condition.call();
         }
-        assertTrue("timed out", condition.call());
+        assertTrue("timed out", met);
+    }
+
+    /** The next screen the activity asked for, passing over permission requests; null if none. */
+    protected static Intent startedScreen(Activity from) {
+        Intent intent;
+        do {
+            intent = shadowOf(from).getNextStartedActivity();
+        } while (intent != null && intent.getComponent() == null);
+        return intent;
     }
 
     /** Starts, the way Android would, the screen that the given one asked for. */
     @SuppressWarnings("unchecked")
     protected static <T extends Activity> T next(final Activity from) throws Exception {
+        final Intent[] intent = new Intent[1];
         waitFor(new Callable<Boolean>() {
             public Boolean call() {
-                return shadowOf(from).peekNextStartedActivity() != null;
+                return (intent[0] = startedScreen(from)) != null;
             }
         });
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        Class<T> screen = (Class<T>) Class.forName(intent.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, intent).setup().get();
+        Class<T> screen = (Class<T>) Class.forName(intent[0].getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent[0]).setup().get();
     }
 
     /** Network setup with 127.0.0.1 and the stand-in's port, which opens the sign-in screen. */
