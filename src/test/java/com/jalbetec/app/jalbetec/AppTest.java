@@ -5,7 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.hardware.Camera;
 import android.os.Looper;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -13,7 +16,13 @@ import backend.BackEnd;
 import com.jalbetec.app.jalbetec.activity.ActHome;
 import com.jalbetec.app.jalbetec.activity.ActNetworkSetup;
 import com.jalbetec.app.jalbetec.activity.ActSignIn;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.oned.Code128Writer;
+import com.jalbetec.app.jalbetec.lib.MipcaActivityCapture;
 import com.sun.net.httpserver.HttpServer;
+
+import java.util.Arrays;
 
 import java.util.concurrent.Callable;
 
@@ -22,6 +31,8 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowSurfaceView;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Starts the back-end stand-in on a free port and walks the app's own screens to reach a job. */
 @RunWith(RobolectricTestRunner.class)
@@ -95,6 +106,38 @@ public abstract class AppTest {
         type(signIn, R.id.act_sign_in_pwd, "1234");
         click(signIn, R.id.act_sign_in_btn);
         return next(signIn);
+    }
+
+    /** Opens the scanner from the home screen and lets its preview surface come up. */
+    protected MipcaActivityCapture openScanner(ActHome home) throws Exception {
+        click(home, R.id.act_home_scan);
+        MipcaActivityCapture scanner = next(home);
+        surfaceCreated(scanner);
+        return scanner;
+    }
+
+    protected static void surfaceCreated(Activity scanner) {
+        ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf((SurfaceView) scanner.findViewById(R.id.preview_view)).getFakeSurfaceHolder();
+        for (SurfaceHolder.Callback callback : holder.getCallbacks()) {
+            callback.surfaceCreated(holder);
+        }
+    }
+
+    /** Hands the scanner's camera a preview frame (YUV, luminance first) holding the code as a bar code. */
+    protected static void showCode(Activity scanner, String code) throws Exception {
+        Camera camera = ReflectionHelpers.getField(scanner, "camera");
+        Camera.Size size = camera.getParameters().getPreviewSize();
+        BitMatrix bars = new Code128Writer().encode(code, BarcodeFormat.CODE_128, size.width - 40, size.height / 2);
+        byte[] frame = new byte[size.width * size.height * 3 / 2];
+        Arrays.fill(frame, (byte) 255);
+        for (int y = 0; y < bars.getHeight(); y++) {
+            for (int x = 0; x < bars.getWidth(); x++) {
+                if (bars.get(x, y)) {
+                    frame[(y + size.height / 4) * size.width + x + 20] = 0;
+                }
+            }
+        }
+        shadowOf(camera).invokePreviewCallback(frame);
     }
 
     /** Signs in and taps the warehouse at the given row of the home screen's list. */
