@@ -3,6 +3,7 @@ package com.jalbetec.app.jalbetec;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -12,11 +13,18 @@ import android.widget.TextView;
 import com.jalbetec.app.jalbetec.activity.ActContrast;
 import com.jalbetec.app.jalbetec.activity.ActDetailedList;
 import com.jalrinex.ibds.android.core.base.LFModule.views.pulltorefreshview.PullToRefreshLayout;
+import com.jalrinex.ibds.android.core.base.LFModule.views.pulltorefreshview.PullableTextView;
+import com.jalrinex.ibds.android.core.base.LFModule.views.pulltorefreshview.PullableViewHelper;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 public class DetailedListTest extends AppTest {
 
@@ -94,5 +102,32 @@ public class DetailedListTest extends AppTest {
         waitForRows(list, 1);
         View row = list.getAdapter().getView(0, null, list);
         assertEquals("-|10个|-", text(row, R.id.item_contrast_list_stock) + "|" + text(row, R.id.item_contrast_list_xnum) + "|" + text(row, R.id.item_contrast_list_yk_num));
+    }
+
+    @Test
+    public void helperCountsPagesAndRefusesLoadingPastTheLast() {
+        Context context = RuntimeEnvironment.getApplication();
+        PullToRefreshLayout layout = new PullToRefreshLayout(context);
+        layout.addView(new PullableTextView(context));
+        PullableViewHelper helper = new PullableViewHelper(context, layout);
+        final List<Integer> asked = new ArrayList<Integer>();
+        helper.setOnHelperListener(new PullableViewHelper.OnHelperListener() {
+            public void onHelperRefresh(PullableViewHelper.PullSatu satu, int currentPage, int pageSize, int mount) {
+                asked.add(-currentPage);
+            }
+
+            public void onHelperLoadMore(PullableViewHelper.PullSatu satu, int currentPage, int pageSize, int mount) {
+                asked.add(currentPage);
+            }
+        });
+        assertEquals(3, helper.initTotalPage(25));
+        assertEquals(2, helper.initTotalPage(20));
+        pull(layout, 300, 0);
+        helper.noticeLoadMoreSucceed();
+        layout.loadmoreFinish(0);
+        pull(layout, 300, 0);
+        assertEquals("没有可加载的内容了", ShadowToast.getTextOfLatestToast());
+        pull(layout, 0, 300);
+        assertEquals(Arrays.asList(2, -1), asked);
     }
 }
