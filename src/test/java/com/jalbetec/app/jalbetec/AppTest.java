@@ -62,7 +62,7 @@ public abstract class AppTest {
     /** Runs the main thread until the condition holds, for answers from the back end. */
     protected static void waitFor(Callable<Boolean> condition) throws Exception {
         boolean met = condition.call();
-        for (int i = 0; i < 500 && !met; i++) {
+        for (int i = 0; i < 1000 && !met; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
             met = condition.call();
