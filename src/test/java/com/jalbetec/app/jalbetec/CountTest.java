@@ -53,6 +53,13 @@ public class CountTest extends AppTest {
         click(goods, R.id.qr_scan_contrast);
         assertNull(startedScreen(goods));
 
+        type(goods, R.id.act_qr_scan_numbers, "99999999999");
+        click(goods, R.id.qr_scan_reduce);
+        click(goods, R.id.qr_scan_plus);
+        click(goods, R.id.qr_scan_contrast);
+        assertEquals("99999999999", count());
+        assertNull(startedScreen(goods));
+
         type(goods, R.id.act_qr_scan_numbers, "5");
         click(goods, R.id.qr_scan_contrast);
         Intent contrast = startedScreen(goods);

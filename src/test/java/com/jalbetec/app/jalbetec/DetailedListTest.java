@@ -91,6 +91,15 @@ public class DetailedListTest extends AppTest {
         scrollTo(list, 0);
         pull(layout, 0, 300);
         waitForRows(list, 10);
+
+        server.stop(0);
+        pull(layout, 0, 300);
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return "获取数据失败！".equals(ShadowToast.getTextOfLatestToast());
+            }
+        });
+        assertEquals(View.GONE, layout.getChildAt(0).getVisibility());
     }
 
     @Test

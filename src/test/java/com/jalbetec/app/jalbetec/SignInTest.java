@@ -13,10 +13,12 @@ import com.jalbetec.app.jalbetec.activity.ActHome;
 import com.jalbetec.app.jalbetec.activity.ActNetworkSetup;
 import com.jalbetec.app.jalbetec.activity.ActSignIn;
 import com.jalbetec.app.jalbetec.config.SFLoginConfig;
+import com.jalrinex.ibds.android.core.base.LFModule.config.DBLoginConfig;
 
 import java.util.concurrent.Callable;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -62,6 +64,15 @@ public class SignInTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(toasts, ShadowToast.shownToastCount());
         assertNull(startedScreen(signIn));
+    }
+
+    @Test
+    public void beforeNetworkSetupSignInGoesToTheFallbackHost() {
+        ActSignIn signIn = Robolectric.buildActivity(ActSignIn.class).setup().get();
+        type(signIn, R.id.act_sign_in_id, "clerk");
+        type(signIn, R.id.act_sign_in_pwd, "1234");
+        click(signIn, R.id.act_sign_in_btn);
+        assertEquals("pos-server.example", DBLoginConfig.sf_getBASE_URL());
     }
 
     @Test

@@ -41,8 +41,7 @@ public class ActContrast extends TempActivity {
     String getIntent_xnum="";
     String getintent_goods_id="";
     /**
-     * Empty until the stock query succeeds, so an upload before that sends empty unit_id and
-     * yk_num.
+     * Empty until the stock query succeeds; until then upload sends nothing.
      */
     String act_unit_id="";
     String act_yk_num="";
@@ -84,6 +83,9 @@ public class ActContrast extends TempActivity {
     protected void OnViewClicked(View view) {
         switch (view.getId()) {
             case R.id.act_contrast_upload: {
+                if (act_yk_num.equals("")){
+                    return;
+                }
                 // The signed strings and the positional arguments must stay in step; changing one
                 // without the other makes the signature disagree with the request.
                 inventory_set_stock("HandAndroid",StringSort.ObtainSign("appid=HandAndroid","pt_user_id="+SFLoginConfig.sf_getMuseId(),
@@ -140,7 +142,7 @@ public class ActContrast extends TempActivity {
 
             @Override
             public void onError(Throwable e) {
-
+                showConnectedFaildToast();
             }
 
             @Override
@@ -154,19 +156,20 @@ public class ActContrast extends TempActivity {
         RemoteApiFactory.executeMethod(RemoteApiFactory.createRemoteApi(TempAction.class).inventory_set_stock(appid,sign,pt_user_id,wh_id,goods_id,xnum,yk_num,unit_id), new RemoteApiFactory.OnCallBack<RespActLognin>() {
             @Override
             public void onSucceed(RespActLognin result) {
-                // On any other status nothing happens, so the user stays on this screen with no
-                // message.
+                // On any other status the server's info shows and the user stays on this screen.
                 if (result.getStatus().equals("y")){
                     startActivity(new Intent(ActContrast.this,ActUploadSuccess.class));
                     // Closing this screen keeps the back button from returning to an already
                     // uploaded comparison.
                     finish();
+                }else {
+                    showToast(result.getInfo());
                 }
             }
 
             @Override
             public void onError(Throwable e) {
-
+                showConnectedFaildToast();
             }
 
             @Override

@@ -59,8 +59,8 @@ public class ActDetailedList extends TempActivity {
         login_index(PullableViewHelper.PullSatu.INIT_DATA, "HandAndroid", sign, act_limit, 0,
                 SFLoginConfig.sf_getBusiness_id(),SFLoginConfig.sf_getMuseId());
 
-        // The helper is created after the first request starts; the callback only uses it when an
-        // adapter exists and the state is not INIT_DATA, which the first load never meets.
+        // The helper is created after the first request starts; the answer comes later on the main
+        // thread, so the helper is there when the callback uses it.
         mPullViewHelper=new PullableViewHelper(this,mPullToRefreshLayout);
         mPullViewHelper.setOnHelperListener(new PullableViewHelper.OnHelperListener() {
             @Override
@@ -113,7 +113,8 @@ public class ActDetailedList extends TempActivity {
 
             @Override
             public void onError(Throwable e) {
-
+                showConnectedFaildToast();
+                mPullViewHelper.handleDataFailed(pullSatu);
             }
 
             @Override

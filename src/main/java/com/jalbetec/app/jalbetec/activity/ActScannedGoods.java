@@ -110,9 +110,12 @@ public class ActScannedGoods extends TempActivity{
                 if (stringScanner.equals("")){
                     return;
                 }
-                // A non-numeric or out-of-int-range entry makes parseInt throw
-                // NumberFormatException. An empty field returns early above.
-                act_number = Integer.parseInt(stringScanner);
+                // A non-numeric or out-of-int-range entry does nothing, like an empty field.
+                try {
+                    act_number = Integer.parseInt(stringScanner);
+                } catch (NumberFormatException e) {
+                    return;
+                }
 
                 Intent intentContrast = new Intent();
                 intentContrast.setClass(this,ActContrast.class);
@@ -130,7 +133,11 @@ public class ActScannedGoods extends TempActivity{
                 if (stringReduce.equals("")){
                     return;
                 }
-                act_number = Integer.parseInt(stringReduce);
+                try {
+                    act_number = Integer.parseInt(stringReduce);
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 // The count has no upper bound here; 2147483647 plus 1 wraps to -2147483648.
                 act_number += 1;
                 layout_act_qr_scan_number.setText(act_number+"");
@@ -142,7 +149,11 @@ public class ActScannedGoods extends TempActivity{
                 if (stringPlus.equals("")){
                     return;
                 }
-                act_number = Integer.parseInt(stringPlus);
+                try {
+                    act_number = Integer.parseInt(stringPlus);
+                } catch (NumberFormatException e) {
+                    return;
+                }
 
                 if (act_number!=0){
                     act_number -= 1;

@@ -87,9 +87,11 @@ public class ActSignIn extends TempActivity {
                     return;
                 }
                 String appid = "HandAndroid";
-                // The base URL is set again from the stored domain right before the request. An
-                // empty stored domain overrides the fallback chosen in bindValues.
-                DBLoginConfig.sf_setBASE_URL(SFLoginConfig.sf_getDomaiName());
+                // The base URL is set again from the stored domain right before the request; an
+                // empty stored domain keeps the fallback chosen in bindValues.
+                if (!SFLoginConfig.sf_getDomaiName().equals("")){
+                    DBLoginConfig.sf_setBASE_URL(SFLoginConfig.sf_getDomaiName());
+                }
 
                 // The signature is computed over exactly these four key=value pairs. The server
                 // must receive the same appid, account, pwd and pos_code, or the check fails.

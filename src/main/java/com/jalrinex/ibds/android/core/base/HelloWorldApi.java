@@ -7,11 +7,7 @@ import rx.Observable;
 
 public interface HelloWorldApi {
 
-    /**
-     * The path has no {username} placeholder, so Retrofit rejects this method when it is parsed or
-     * called.
-     */
-    @GET("/helloworld")
+    @GET("/helloworld/{username}")
     Observable<String> queryHelloWorld(@Path("username") String username);
 
 }

@@ -81,13 +81,16 @@ public abstract class TempFragment extends BaseFragment {
     }
 
     private void showTempDialog(boolean isCancelable, String title, String message, String positiveText, DialogInterface.OnClickListener positiveListener, String negativeText, DialogInterface.OnClickListener negativeListener) {
-        // The builder is created once and reused for every dialog this fragment shows.
+        // The builder is created once and reused for every dialog this fragment shows; a title or
+        // cancel button left out is cleared, so none stays from an earlier dialog.
         if (mCustomDialogBuilder == null) {
             mCustomDialogBuilder = new AlertDialog.Builder(getActivity(), R.style.temp_dialog_theme);
         }
         mCustomDialogBuilder.setMessage(message);
         if (!StringUtils.isEmpty(title)) {
             mCustomDialogBuilder.setTitle(title);
+        } else {
+            mCustomDialogBuilder.setTitle(null);
         }
         // The texts passed in only decide whether each button appears; the labels themselves are
         // always the fixed confirm and cancel strings.
@@ -96,6 +99,8 @@ public abstract class TempFragment extends BaseFragment {
         }
         if (!StringUtils.isEmpty(negativeText)) {
             mCustomDialogBuilder.setNegativeButton("取消", negativeListener);
+        } else {
+            mCustomDialogBuilder.setNegativeButton(null, null);
         }
         AlertDialog dialog = mCustomDialogBuilder.create();
         // isCancelable only governs outside touches; back-key cancelling is left at the builder's

@@ -30,7 +30,7 @@ public class URIConfig {
     public static String makeImageUrl(String urlPath, int width, int height) {
         if (TextUtils.isEmpty(urlPath)) return "";
 
-        if (!TextUtils.isEmpty(width + "") && !TextUtils.isEmpty(height + "")) {
+        if (width <= 0 || height <= 0) {
             return BASE_IMG_URL + urlPath;
         }
 

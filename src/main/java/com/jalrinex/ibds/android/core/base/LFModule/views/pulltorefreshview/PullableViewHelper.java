@@ -36,7 +36,7 @@ public class PullableViewHelper {
     private int mMount = -1;
     private int mCurrentPage = 1;
     /**
-     * Starts at 10, but resetHelper sets it to 20, so page size changes after a reset.
+     * Starts at 10, and resetHelper sets it back to 10.
      */
     private int mPageSize = 10;
 
@@ -186,8 +186,8 @@ public class PullableViewHelper {
     public void resetHelper() {
         mMount = -1;
         mCurrentPage = 1;
-        // Page size becomes 20 here, not the starting 10.
-        mPageSize = 20;
+        // Page size goes back to the starting 10.
+        mPageSize = 10;
     }
 
     public int getmMount() {
