@@ -32,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowSurfaceView;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 /** Starts the back-end stand-in on a free port and walks the app's own screens to reach a job. */
@@ -68,6 +69,15 @@ public abstract class AppTest {
             met = condition.call();
         }
         assertTrue("timed out", met);
+    }
+
+    /** Runs the main thread until the given text is the latest toast. */
+    protected static void waitForToast(final String toast) throws Exception {
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return toast.equals(ShadowToast.getTextOfLatestToast());
+            }
+        });
     }
 
     /** The next screen the activity asked for, passing over permission requests; null if none. */

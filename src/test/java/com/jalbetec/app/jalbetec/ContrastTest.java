@@ -41,14 +41,6 @@ public class ContrastTest extends AppTest {
         return Robolectric.buildActivity(ActContrast.class, intent).setup().get();
     }
 
-    static void waitForToast(final String toast) throws Exception {
-        waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                return toast.equals(ShadowToast.getTextOfLatestToast());
-            }
-        });
-    }
-
     static String text(ActContrast contrast, int id) {
         return ((TextView) contrast.findViewById(id)).getText().toString();
     }

@@ -94,11 +94,7 @@ public class DetailedListTest extends AppTest {
 
         server.stop(0);
         pull(layout, 0, 300);
-        waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                return "获取数据失败！".equals(ShadowToast.getTextOfLatestToast());
-            }
-        });
+        waitForToast("获取数据失败！");
         assertEquals(View.GONE, layout.getChildAt(0).getVisibility());
     }
 

@@ -15,8 +15,6 @@ import com.jalbetec.app.jalbetec.activity.ActSignIn;
 import com.jalbetec.app.jalbetec.config.SFLoginConfig;
 import com.jalrinex.ibds.android.core.base.LFModule.config.DBLoginConfig;
 
-import java.util.concurrent.Callable;
-
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -34,15 +32,11 @@ public class SignInTest extends AppTest {
         assertEquals(ActHome.class, home.getClass());
     }
 
-    private void signInShowsToast(ActSignIn signIn, String pwd, final String toast) throws Exception {
+    private void signInShowsToast(ActSignIn signIn, String pwd, String toast) throws Exception {
         type(signIn, R.id.act_sign_in_id, "clerk");
         type(signIn, R.id.act_sign_in_pwd, pwd);
         click(signIn, R.id.act_sign_in_btn);
-        waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                return toast.equals(ShadowToast.getTextOfLatestToast());
-            }
-        });
+        waitForToast(toast);
         assertNull(startedScreen(signIn));
     }
 
