@@ -69,11 +69,11 @@ public class ActScannedGoods$$ViewBinder<T extends ActScannedGoods> implements B
      * the views themselves.
      */
     @Override public void unbind(T target) {
-        ((ActScannedGoods) target).pop_id = null;
-        ((ActScannedGoods) target).layout_qr_scan_code = null;
-        ((ActScannedGoods) target).layout_qr_scan_unit_name = null;
-        ((ActScannedGoods) target).layout_qr_scan_goods_title = null;
-        ((ActScannedGoods) target).layout_actionBar_title = null;
-        ((ActScannedGoods) target).layout_act_qr_scan_number = null;
+        target.pop_id = null;
+        target.layout_qr_scan_code = null;
+        target.layout_qr_scan_unit_name = null;
+        target.layout_qr_scan_goods_title = null;
+        target.layout_actionBar_title = null;
+        target.layout_act_qr_scan_number = null;
     }
 }

@@ -38,7 +38,7 @@ public class ActSignIn$$ViewBinder<T extends ActSignIn> implements ButterKnife.V
      * Only the two field references are cleared.
      */
     @Override public void unbind(T target) {
-        ((ActSignIn) target).layout_sign_in_id = null;
-        ((ActSignIn) target).layout_sign_in_pwd = null;
+        target.layout_sign_in_id = null;
+        target.layout_sign_in_pwd = null;
     }
 }

@@ -95,8 +95,8 @@ public class ActSignIn extends TempActivity {
 
                 // The signature is computed over exactly these four key=value pairs. The server
                 // must receive the same appid, account, pwd and pos_code, or the check fails.
-                String ObtainSign = StringSort.ObtainSign(new String[]{"appid="+appid, "account="+act_id,
-                        "pwd="+act_pwd, "pos_code="+pos_code});
+                String ObtainSign = StringSort.ObtainSign("appid="+appid, "account="+act_id,
+                        "pwd="+act_pwd, "pos_code="+pos_code);
 
                 login_index(appid,ObtainSign,act_id,act_pwd,pos_code);
                 break;

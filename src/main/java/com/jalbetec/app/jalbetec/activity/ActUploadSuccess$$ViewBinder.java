@@ -36,6 +36,6 @@ public class ActUploadSuccess$$ViewBinder<T extends ActUploadSuccess> implements
      * Only the title field is cleared; the button listeners are not removed.
      */
     @Override public void unbind(T target) {
-        ((ActUploadSuccess) target).layout_upload_success_title = null;
+        target.layout_upload_success_title = null;
     }
 }

@@ -19,6 +19,6 @@ public class ActWelcome$$ViewBinder<T extends ActWelcome> implements ButterKnife
     }
 
     @Override public void unbind(T target) {
-        ((ActWelcome) target).img = null;
+        target.img = null;
     }
 }

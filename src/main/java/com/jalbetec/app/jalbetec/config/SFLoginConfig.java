@@ -125,7 +125,7 @@ public class SFLoginConfig {
     //获取用户名与密码
     public static Map<String, String> sf_getUsernameAndPwd() {
         // Returns a fresh HashMap with username and password, each "" when not stored.
-        return (HashMap) readUsernameAndPwd();
+        return readUsernameAndPwd();
     }
 
     //保存登陆信息

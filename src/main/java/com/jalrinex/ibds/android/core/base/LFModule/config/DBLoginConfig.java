@@ -136,7 +136,7 @@ public class DBLoginConfig {
     }
 
     public static Map<String, String> sf_getUsernameAndPwd() {
-        return (HashMap<String, String>) readUsernameAndPwd();
+        return readUsernameAndPwd();
     }
 
     public static String sf_getMuseId() {
