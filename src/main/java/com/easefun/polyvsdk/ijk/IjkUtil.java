@@ -29,8 +29,7 @@ public class IjkUtil {
 		String sign = PolyvSDKClient.getInstance().getSignToString(ts, vid);
 		// The m3u8 is requested from the local server on the client's port, signed with the same
 		// ts and vid, so ts and sign must stay paired.
-		Uri uri = Uri.parse("http://127.0.0.1:" + PolyvSDKClient.getInstance().getPort() + "/hls/" + vid + "_" + bitrate + ".m3u8?ts=" + ts + "&sign=" + sign+"&pid="+poslevelHLS);
-		return uri;
+		return Uri.parse("http://127.0.0.1:" + PolyvSDKClient.getInstance().getPort() + "/hls/" + vid + "_" + bitrate + ".m3u8?ts=" + ts + "&sign=" + sign+"&pid="+poslevelHLS);
 	}
 	
 	//功能：实时的检查本地视频文件是否存在，不依赖于数据库中保存状态

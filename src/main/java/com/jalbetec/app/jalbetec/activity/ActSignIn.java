@@ -53,8 +53,7 @@ public class ActSignIn extends TempActivity {
         if (SFLoginConfig.sf_getDomaiName().equals("")){
             DBLoginConfig.sf_setBASE_URL("pos-server.example");
         }else {
-            String ipAddress = SFLoginConfig.sf_getDomaiName();
-            DBLoginConfig.sf_setBASE_URL(ipAddress);
+            DBLoginConfig.sf_setBASE_URL(SFLoginConfig.sf_getDomaiName());
         }
 
     }

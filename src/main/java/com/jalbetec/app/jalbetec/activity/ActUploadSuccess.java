@@ -46,8 +46,7 @@ public class ActUploadSuccess extends TempActivity {
     protected void OnViewClicked(View view) {
         switch (view.getId()){
             case R.id.act_upload_success_see://查看此次盘点记录
-                Intent intentRecord = new Intent(this,ActDetailedList.class);
-                startActivity(intentRecord);
+                startActivity(new Intent(this,ActDetailedList.class));
                 // finish() removes this screen, so back from the list does not return here.
                 finish();
                 break;

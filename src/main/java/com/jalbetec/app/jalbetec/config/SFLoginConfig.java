@@ -186,8 +186,7 @@ public class SFLoginConfig {
                 } else if (type.endsWith("long")) {
                     field[i].set(obj, sharedPreferences.getLong(name, 0));
                 } else if (type.endsWith("String")) {
-                    String s_value = sharedPreferences.getString(name, "");
-                    field[i].set(obj, s_value);
+                    field[i].set(obj, sharedPreferences.getString(name, ""));
                 }
             } catch (IllegalAccessException e) {
                 e.printStackTrace();

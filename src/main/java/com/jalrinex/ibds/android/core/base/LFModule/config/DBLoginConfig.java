@@ -146,8 +146,7 @@ public class DBLoginConfig {
 
     public static String sf_getUserName() {
         sf = MainApplication.getInstance().getSharedPreferences(LOGIN_TABLE_NAME, Activity.MODE_PRIVATE);
-        String userName = sf.getString(LOGIN_HEAD, "");
-        return userName;
+        return sf.getString(LOGIN_HEAD, "");
     }
 
     private static Object getDataFromSharedPreferences(String tableName, Object clazz) {
@@ -160,20 +159,15 @@ public class DBLoginConfig {
             String type = fields[i].getType().toString();// 获取当前的field类型
             try {
                 if (type.endsWith("boolean")) {// 布尔型
-                    boolean m = sharedPreferences.getBoolean(item, false);
-                    fields[i].set(clazz, m);
+                    fields[i].set(clazz, sharedPreferences.getBoolean(item, false));
                 } else if (type.endsWith("float")) {// 浮点型
-                    float f = sharedPreferences.getFloat(item, 0);
-                    fields[i].set(clazz, f);
+                    fields[i].set(clazz, sharedPreferences.getFloat(item, 0));
                 } else if (type.endsWith("int")) {// 整型
-                    int j = sharedPreferences.getInt(item, 0);
-                    fields[i].set(clazz, j);
+                    fields[i].set(clazz, sharedPreferences.getInt(item, 0));
                 } else if (type.endsWith("long")) {// 长整型
-                    long k = sharedPreferences.getLong(item, 0);
-                    fields[i].set(clazz, k);
+                    fields[i].set(clazz, sharedPreferences.getLong(item, 0));
                 } else if (type.endsWith("String")) {// 字符串型
-                    String n = sharedPreferences.getString(item, "");
-                    fields[i].set(clazz, n);
+                    fields[i].set(clazz, sharedPreferences.getString(item, ""));
                 }
             } catch (IllegalAccessException e) {
                 e.printStackTrace();
