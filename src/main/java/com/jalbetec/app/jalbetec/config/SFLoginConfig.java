@@ -1,5 +1,6 @@
 package com.jalbetec.app.jalbetec.config;
 
+import android.app.Activity;
 import android.content.SharedPreferences;
 
 import com.jalrinex.ibds.android.core.base.LFModule.application.MainApplication;
@@ -36,7 +37,7 @@ public class SFLoginConfig {
     public static final String BUSINESSNAME = "name";
 
     public static void sf_setShopid(String shopid) {
-        sf = MainApplication.getInstance().getSharedPreferences(LOGIN_TABLE_NAME, 0);
+        sf = MainApplication.getInstance().getSharedPreferences(LOGIN_TABLE_NAME, Activity.MODE_PRIVATE);
         SharedPreferences.Editor editor = sf.edit();
         editor.putString(SHOPID, shopid);
         // commit() writes to disk before returning, so calling these on the main thread blocks it
@@ -45,80 +46,80 @@ public class SFLoginConfig {
     }
 
     public static void sf_setshopid_Title(String shopid_title1) {
-        sf = MainApplication.getInstance().getSharedPreferences(LOGIN_TABLE_NAME, 0);
+        sf = MainApplication.getInstance().getSharedPreferences(LOGIN_TABLE_NAME, Activity.MODE_PRIVATE);
         SharedPreferences.Editor editor = sf.edit();
         editor.putString(shopid_title, shopid_title1);
         editor.commit();
     }
 
     public static String sf_getshopid_Title() {
-        sf = MainApplication.getInstance().getSharedPreferences(LOGIN_TABLE_NAME, 0);
+        sf = MainApplication.getInstance().getSharedPreferences(LOGIN_TABLE_NAME, Activity.MODE_PRIVATE);
         return sf.getString(shopid_title, "");
     }
 
     public static void sf_setbusiness_name(String business_name) {
-        sf = MainApplication.getInstance().getSharedPreferences(LOGIN_TABLE_NAME, 0);
+        sf = MainApplication.getInstance().getSharedPreferences(LOGIN_TABLE_NAME, Activity.MODE_PRIVATE);
         SharedPreferences.Editor editor = sf.edit();
         editor.putString(BUSINESSNAME, business_name);
         editor.commit();
     }
 
     public static String sf_getBusiness_name() {
-        sf = MainApplication.getInstance().getSharedPreferences(LOGIN_TABLE_NAME, 0);
+        sf = MainApplication.getInstance().getSharedPreferences(LOGIN_TABLE_NAME, Activity.MODE_PRIVATE);
         return sf.getString(BUSINESSNAME, "");
     }
 
     public static void sf_setbusiness_id(String business_id) {
-        sf = MainApplication.getInstance().getSharedPreferences(LOGIN_TABLE_NAME, 0);
+        sf = MainApplication.getInstance().getSharedPreferences(LOGIN_TABLE_NAME, Activity.MODE_PRIVATE);
         SharedPreferences.Editor editor = sf.edit();
         editor.putString(BUSINESSID, business_id);
         editor.commit();
     }
 
     public static String sf_getBusiness_id() {
-        sf = MainApplication.getInstance().getSharedPreferences(LOGIN_TABLE_NAME, 0);
+        sf = MainApplication.getInstance().getSharedPreferences(LOGIN_TABLE_NAME, Activity.MODE_PRIVATE);
         return sf.getString(BUSINESSID, "");
     }
 
     public static void sf_setDomaiName(String domaiName) {
-        sf = MainApplication.getInstance().getSharedPreferences(LOGIN_TABLE_NAME, 0);
+        sf = MainApplication.getInstance().getSharedPreferences(LOGIN_TABLE_NAME, Activity.MODE_PRIVATE);
         SharedPreferences.Editor editor = sf.edit();
         editor.putString(DomaiName, domaiName);
         editor.commit();
     }
 
     public static String sf_getDomaiName() {
-        sf = MainApplication.getInstance().getSharedPreferences(LOGIN_TABLE_NAME, 0);
+        sf = MainApplication.getInstance().getSharedPreferences(LOGIN_TABLE_NAME, Activity.MODE_PRIVATE);
         return sf.getString(DomaiName, "");
     }
 
     public static String sf_getShopid() {
-        sf = MainApplication.getInstance().getSharedPreferences(LOGIN_TABLE_NAME, 0);
+        sf = MainApplication.getInstance().getSharedPreferences(LOGIN_TABLE_NAME, Activity.MODE_PRIVATE);
         return sf.getString(SHOPID, "");
     }
 
     public static void sf_saveLoginState(boolean state) {
-        sf = MainApplication.getInstance().getSharedPreferences(LOGIN_TABLE_NAME, 0);
+        sf = MainApplication.getInstance().getSharedPreferences(LOGIN_TABLE_NAME, Activity.MODE_PRIVATE);
         SharedPreferences.Editor editor = sf.edit();
         editor.putBoolean(LOGIN_REMEMBER_STATE, state);
         editor.commit();
     }
 
     public static boolean sf_getLoginState() {
-        sf = MainApplication.getInstance().getSharedPreferences(LOGIN_TABLE_NAME, 0);
+        sf = MainApplication.getInstance().getSharedPreferences(LOGIN_TABLE_NAME, Activity.MODE_PRIVATE);
         return sf.getBoolean(LOGIN_REMEMBER_STATE, false);
     }
 
     //保存网络设置状态
     public static void sf_saveNeteorkSetup(boolean state) {
-        sf = MainApplication.getInstance().getSharedPreferences(LOGIN_TABLE_NAME, 0);
+        sf = MainApplication.getInstance().getSharedPreferences(LOGIN_TABLE_NAME, Activity.MODE_PRIVATE);
         SharedPreferences.Editor editor = sf.edit();
         editor.putBoolean(LOGIN_NETWORKSETUP, state);
         editor.commit();
     }
 
     public static boolean sf_getNeteorkSetup() {
-        sf = MainApplication.getInstance().getSharedPreferences(LOGIN_TABLE_NAME, 0);
+        sf = MainApplication.getInstance().getSharedPreferences(LOGIN_TABLE_NAME, Activity.MODE_PRIVATE);
         return sf.getBoolean(LOGIN_NETWORKSETUP, false);
     }
 
@@ -130,7 +131,7 @@ public class SFLoginConfig {
 
     //保存登陆信息
     public static void sf_saveLoginInfo(RespActLognin info, String author) {
-        sf = MainApplication.getInstance().getSharedPreferences(LOGIN_TABLE_NAME, 0);
+        sf = MainApplication.getInstance().getSharedPreferences(LOGIN_TABLE_NAME, Activity.MODE_PRIVATE);
         SharedPreferences.Editor editor = sf.edit();
         editor.putString(LOGIN_USERID, info.getUser().getPt_user_id());
         editor.putString(look_qx, info.getLook_qx());
@@ -140,17 +141,17 @@ public class SFLoginConfig {
     }
 
     public static String sf_getLook_qx() {
-        sf = MainApplication.getInstance().getSharedPreferences(LOGIN_TABLE_NAME, 0);
+        sf = MainApplication.getInstance().getSharedPreferences(LOGIN_TABLE_NAME, Activity.MODE_PRIVATE);
         return sf.getString(look_qx, "");
     }
 
     public static String sf_getMuseId() {
-        sf = MainApplication.getInstance().getSharedPreferences(LOGIN_TABLE_NAME, 0);
+        sf = MainApplication.getInstance().getSharedPreferences(LOGIN_TABLE_NAME, Activity.MODE_PRIVATE);
         return sf.getString(LOGIN_USERID, "");
     }
 
     public static String sf_getUserName() {
-        sf = MainApplication.getInstance().getSharedPreferences(LOGIN_TABLE_NAME, 0);
+        sf = MainApplication.getInstance().getSharedPreferences(LOGIN_TABLE_NAME, Activity.MODE_PRIVATE);
         return sf.getString(LOGIN_HEAD, "");
     }
 
@@ -166,7 +167,7 @@ public class SFLoginConfig {
      * 0 or "". Fields of other types are left unchanged.
      */
     private static Object getDataFromSharedPreferences(String tableName, Object obj) {
-        SharedPreferences sharedPreferences = MainApplication.getInstance().getApplicationContext().getSharedPreferences(tableName, 0);
+        SharedPreferences sharedPreferences = MainApplication.getInstance().getApplicationContext().getSharedPreferences(tableName, Activity.MODE_PRIVATE);
         Field field[] = obj.getClass().getDeclaredFields();
         for (int i = 0; i < field.length; i++) {
             field[i].setAccessible(true);
@@ -204,7 +205,7 @@ public class SFLoginConfig {
      */
     private static Map<String, String> readUsernameAndPwd() {
         Map<String, String> userinfo = new HashMap<String, String>();
-        SharedPreferences sharedPreferences = MainApplication.getInstance().getApplicationContext().getSharedPreferences(LOGIN_TABLE_NAME, 0);
+        SharedPreferences sharedPreferences = MainApplication.getInstance().getApplicationContext().getSharedPreferences(LOGIN_TABLE_NAME, Activity.MODE_PRIVATE);
         userinfo.put(LOGIN_USERNAME, sharedPreferences.getString(LOGIN_USERNAME, ""));
         userinfo.put(LOGIN_PASSWORD, sharedPreferences.getString(LOGIN_PASSWORD, ""));
         return userinfo;
