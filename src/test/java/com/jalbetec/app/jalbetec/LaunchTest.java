@@ -34,7 +34,7 @@ public class LaunchTest extends AppTest {
     @Test
     public void launchRoutesByNetworkSetupThenSignIn() throws Exception {
         assertEquals(ActNetworkSetup.class.getName(), launch());
-        SFLoginConfig.sf_saveNeteorkSetup(true);
+        SFLoginConfig.sf_saveNetworkSetup(true);
         assertEquals(ActSignIn.class.getName(), launch());
         SFLoginConfig.sf_saveLoginState(true);
         assertEquals(ActHome.class.getName(), launch());

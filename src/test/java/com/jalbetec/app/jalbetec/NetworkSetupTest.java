@@ -18,8 +18,8 @@ public class NetworkSetupTest extends AppTest {
     @Test
     public void typedAddressIsSavedAndSignInShows() throws Exception {
         ActSignIn signIn = setUpNetwork();
-        assertEquals("127.0.0.1:" + server.getAddress().getPort(), SFLoginConfig.sf_getDomaiName());
-        assertTrue(SFLoginConfig.sf_getNeteorkSetup());
+        assertEquals("127.0.0.1:" + server.getAddress().getPort(), SFLoginConfig.sf_getDomainName());
+        assertTrue(SFLoginConfig.sf_getNetworkSetup());
         assertFalse(signIn.isFinishing());
     }
 
@@ -27,8 +27,8 @@ public class NetworkSetupTest extends AppTest {
     public void emptyFieldSavesNothing() {
         ActNetworkSetup setup = Robolectric.buildActivity(ActNetworkSetup.class).setup().get();
         click(setup, R.id.act_network_setup_btn);
-        assertFalse(SFLoginConfig.sf_getNeteorkSetup());
-        assertEquals("", SFLoginConfig.sf_getDomaiName());
+        assertFalse(SFLoginConfig.sf_getNetworkSetup());
+        assertEquals("", SFLoginConfig.sf_getDomainName());
         assertNull(shadowOf(setup).getNextStartedActivity());
     }
 }

@@ -30,7 +30,7 @@ public class ActNetworkSetup extends TempActivity {
     @Override
     protected void bindValues() {
         layout_actionBar_title.setText("网络设置");
-        layout_network_setup_address.setText(SFLoginConfig.sf_getDomaiName());
+        layout_network_setup_address.setText(SFLoginConfig.sf_getDomainName());
     }
 
     @Override
@@ -52,8 +52,8 @@ public class ActNetworkSetup extends TempActivity {
                 if (address.equals("")) {
                     return;
                 }
-                SFLoginConfig.sf_setDomaiName(address);
-                SFLoginConfig.sf_saveNeteorkSetup(true);
+                SFLoginConfig.sf_setDomainName(address);
+                SFLoginConfig.sf_saveNetworkSetup(true);
                 // 只保留一个登录界面
                 Intent intent = new Intent(this, ActSignIn.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

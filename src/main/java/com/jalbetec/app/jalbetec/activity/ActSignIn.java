@@ -50,10 +50,10 @@ public class ActSignIn extends TempActivity {
         requestPermission();
         // An empty stored domain falls back to the default host; otherwise the host saved from
         // network setup is used.
-        if (SFLoginConfig.sf_getDomaiName().equals("")){
+        if (SFLoginConfig.sf_getDomainName().equals("")){
             DBLoginConfig.sf_setBASE_URL("pos-server.example");
         }else {
-            DBLoginConfig.sf_setBASE_URL(SFLoginConfig.sf_getDomaiName());
+            DBLoginConfig.sf_setBASE_URL(SFLoginConfig.sf_getDomainName());
         }
 
     }
@@ -88,8 +88,8 @@ public class ActSignIn extends TempActivity {
                 String appid = "HandAndroid";
                 // The base URL is set again from the stored domain right before the request; an
                 // empty stored domain keeps the fallback chosen in bindValues.
-                if (!SFLoginConfig.sf_getDomaiName().equals("")){
-                    DBLoginConfig.sf_setBASE_URL(SFLoginConfig.sf_getDomaiName());
+                if (!SFLoginConfig.sf_getDomainName().equals("")){
+                    DBLoginConfig.sf_setBASE_URL(SFLoginConfig.sf_getDomainName());
                 }
 
                 // The signature is computed over exactly these four key=value pairs. The server

@@ -28,14 +28,14 @@ public class ActWelcome extends TempActivity {
         setContentView(R.layout.act_welcome_layout);
         //全屏显示
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        // SPLASH_DISPLAY_LENGHT is an instance field set where it is declared, so it is already
+        // SPLASH_DISPLAY_LENGTH is an instance field set where it is declared, so it is already
         // 1000 here even though it is written lower down.
         new Handler().postDelayed(new Runnable() {
             public void run() {
                 ActWelcome.this.setActivity();
 
             }
-        }, SPLASH_DISPLAY_LENGHT);
+        }, SPLASH_DISPLAY_LENGTH);
     }
 
     @Override
@@ -59,7 +59,7 @@ public class ActWelcome extends TempActivity {
     }
 
     //延时
-    private final int  SPLASH_DISPLAY_LENGHT = 1000;
+    private final int  SPLASH_DISPLAY_LENGTH = 1000;
 
     /**
      * Order of checks: network setup first, then login state. With no network setup, even a saved
@@ -67,7 +67,7 @@ public class ActWelcome extends TempActivity {
      * return to it.
      */
     private void setActivity() {
-        if (!SFLoginConfig.sf_getNeteorkSetup()){
+        if (!SFLoginConfig.sf_getNetworkSetup()){
             // 设置活动启动项
             startActivity(new Intent(ActWelcome.this,
                     ActNetworkSetup.class));

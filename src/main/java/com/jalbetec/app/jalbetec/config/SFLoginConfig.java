@@ -30,7 +30,7 @@ public class SFLoginConfig {
     public static final String LOGIN_NETWORKSETUP = "networkSetup";
     public static final String COOKIE = "cookie";
     public static final String look_qx = "qx";
-    public static final String DomaiName = "DomaiName";
+    public static final String DomainName = "DomaiName";
     public static final String SHOPID = "shopid";
     public static final String shopid_title = "shopid_title";
     public static final String BUSINESSID = "business_id";
@@ -81,16 +81,16 @@ public class SFLoginConfig {
         return sf.getString(BUSINESSID, "");
     }
 
-    public static void sf_setDomaiName(String domaiName) {
+    public static void sf_setDomainName(String domainName) {
         sf = MainApplication.getInstance().getSharedPreferences(LOGIN_TABLE_NAME, Activity.MODE_PRIVATE);
         SharedPreferences.Editor editor = sf.edit();
-        editor.putString(DomaiName, domaiName);
+        editor.putString(DomainName, domainName);
         editor.commit();
     }
 
-    public static String sf_getDomaiName() {
+    public static String sf_getDomainName() {
         sf = MainApplication.getInstance().getSharedPreferences(LOGIN_TABLE_NAME, Activity.MODE_PRIVATE);
-        return sf.getString(DomaiName, "");
+        return sf.getString(DomainName, "");
     }
 
     public static String sf_getShopid() {
@@ -111,14 +111,14 @@ public class SFLoginConfig {
     }
 
     //保存网络设置状态
-    public static void sf_saveNeteorkSetup(boolean state) {
+    public static void sf_saveNetworkSetup(boolean state) {
         sf = MainApplication.getInstance().getSharedPreferences(LOGIN_TABLE_NAME, Activity.MODE_PRIVATE);
         SharedPreferences.Editor editor = sf.edit();
         editor.putBoolean(LOGIN_NETWORKSETUP, state);
         editor.commit();
     }
 
-    public static boolean sf_getNeteorkSetup() {
+    public static boolean sf_getNetworkSetup() {
         sf = MainApplication.getInstance().getSharedPreferences(LOGIN_TABLE_NAME, Activity.MODE_PRIVATE);
         return sf.getBoolean(LOGIN_NETWORKSETUP, false);
     }

@@ -42,7 +42,7 @@ public class DBLoginConfig {
 
     public final static String BUSINESSID = "business_id";
 
-    public final static String DomaiName = "DomaiName";
+    public final static String DomainName = "DomaiName";
 
     public static final String TAG = "SFLoginConfig";
 
@@ -105,16 +105,16 @@ public class DBLoginConfig {
         return sf.getString(BUSINESSID, "");
     }
 
-    public static void sf_setDomaiName(String string) {
+    public static void sf_setDomainName(String string) {
         sf = MainApplication.getInstance().getSharedPreferences(LOGIN_TABLE_NAME, Activity.MODE_PRIVATE);
         Editor editor = sf.edit();
-        editor.putString(DomaiName, string);
+        editor.putString(DomainName, string);
         editor.commit();
     }
 
-    public static String sf_getDomaiName() {
+    public static String sf_getDomainName() {
         sf = MainApplication.getInstance().getSharedPreferences(LOGIN_TABLE_NAME, Activity.MODE_PRIVATE);
-        return sf.getString(DomaiName, "");
+        return sf.getString(DomainName, "");
     }
 
     public static String sf_getShopid() {
