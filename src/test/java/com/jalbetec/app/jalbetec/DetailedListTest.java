@@ -117,11 +117,11 @@ public class DetailedListTest extends AppTest {
         PullableViewHelper helper = new PullableViewHelper(context, layout);
         final List<Integer> asked = new ArrayList<Integer>();
         helper.setOnHelperListener(new PullableViewHelper.OnHelperListener() {
-            public void onHelperRefresh(PullableViewHelper.PullSatu satu, int currentPage, int pageSize, int mount) {
+            public void onHelperRefresh(PullableViewHelper.PullStatus status, int currentPage, int pageSize, int totalPage) {
                 asked.add(-currentPage);
             }
 
-            public void onHelperLoadMore(PullableViewHelper.PullSatu satu, int currentPage, int pageSize, int mount) {
+            public void onHelperLoadMore(PullableViewHelper.PullStatus status, int currentPage, int pageSize, int totalPage) {
                 asked.add(currentPage);
             }
         });

@@ -21,7 +21,7 @@ public abstract class TempExpandableListAdapter<D> extends BaseExpandableListAda
     /**
      * 刷新，替换全部数据
      */
-    public void upDateReflash(List<D> list) {
+    public void upDateRefresh(List<D> list) {
         mList = list;
         notifyDataSetChanged();
     }

@@ -61,7 +61,7 @@ public abstract class TempListAdapter<D, H> extends BaseAdapter {
     /**
      * 刷新，替换全部数据
      */
-    public void upDateReflash(List<D> list) {
+    public void upDateRefresh(List<D> list) {
         mList = list;
         notifyDataSetChanged();
     }

@@ -17,7 +17,7 @@ import java.util.List;
  */
 public class PullableViewHelper {
 
-    public enum PullSatu {
+    public enum PullStatus {
         INIT_DATA, REFRESH, LOADMORE
     }
 
@@ -33,7 +33,7 @@ public class PullableViewHelper {
      * Total page count; -1 means not known yet, and then load-more is never blocked for running
      * out of pages.
      */
-    private int mMount = -1;
+    private int mTotalPage = -1;
     private int mCurrentPage = 1;
     /**
      * Starts at 10, and resetHelper sets it back to 10.
@@ -62,15 +62,15 @@ public class PullableViewHelper {
                 // receives page 1 on refresh.
                 mCurrentPage = 1;
                 if (mHelperListener != null) {
-                    mHelperListener.onHelperRefresh(PullSatu.REFRESH, mCurrentPage, mPageSize, mMount);
+                    mHelperListener.onHelperRefresh(PullStatus.REFRESH, mCurrentPage, mPageSize, mTotalPage);
                 }
             }
 
             @Override
             public void onLoadMore(PullToRefreshLayout pullToRefreshLayout) {
-                // With a known total, a request past the last page is refused; for example, mMount
-                // 3 and mCurrentPage 3 asks for page 4, which is blocked.
-                if ((mMount != -1 && (mCurrentPage + 1) > mMount)) {
+                // With a known total, a request past the last page is refused; for example,
+                // mTotalPage 3 and mCurrentPage 3 asks for page 4, which is blocked.
+                if ((mTotalPage != -1 && (mCurrentPage + 1) > mTotalPage)) {
                     Toast.makeText(mContext, "没有可加载的内容了", Toast.LENGTH_SHORT).show();
                     // The load-more animation is closed with result 0 here even though nothing was
                     // loaded, and pull-up is then turned off until the next refresh.
@@ -79,7 +79,7 @@ public class PullableViewHelper {
                 } else if (mHelperListener != null) {
                     // Only the next page number is passed on; mCurrentPage itself goes up only
                     // after noticeLoadMoreSucceed.
-                    mHelperListener.onHelperLoadMore(PullSatu.LOADMORE, (mCurrentPage + 1), mPageSize, mMount);
+                    mHelperListener.onHelperLoadMore(PullStatus.LOADMORE, (mCurrentPage + 1), mPageSize, mTotalPage);
                 }
 
             }
@@ -107,10 +107,10 @@ public class PullableViewHelper {
     /**
      * 通知数据处理失败
      * 
-     * @param satu
+     * @param status
      */
-    public void handleDataFailed(PullSatu satu) {
-        switch (satu) {
+    public void handleDataFailed(PullStatus status) {
+        switch (status) {
         case LOADMORE:
         // INIT_DATA failure ends the load-more animation, the same as LOADMORE.
         case INIT_DATA:
@@ -159,7 +159,7 @@ public class PullableViewHelper {
     }
 
     /**
-     * 初始化总页数mMount
+     * 初始化总页数mTotalPage
      * 
      * @param totalRow
      *            总条数
@@ -169,11 +169,11 @@ public class PullableViewHelper {
         // Ceiling division; for example, 25 rows with page size 10 gives 3 pages, and 0 rows gives
         // 0, which then blocks every load-more. A page size of 0 would throw ArithmeticException.
         if (totalRow % mPageSize == 0) {
-            mMount = (totalRow / mPageSize);
+            mTotalPage = (totalRow / mPageSize);
         } else {
-            mMount = (totalRow / mPageSize) + 1;
+            mTotalPage = (totalRow / mPageSize) + 1;
         }
-        return mMount;
+        return mTotalPage;
     }
 
     public void setOnHelperListener(OnHelperListener listener) {
@@ -184,18 +184,18 @@ public class PullableViewHelper {
      * 重置页码和总页数信息
      */
     public void resetHelper() {
-        mMount = -1;
+        mTotalPage = -1;
         mCurrentPage = 1;
         // Page size goes back to the starting 10.
         mPageSize = 10;
     }
 
-    public int getmMount() {
-        return mMount;
+    public int getmTotalPage() {
+        return mTotalPage;
     }
 
-    public void setmMount(int mMount) {
-        this.mMount = mMount;
+    public void setmTotalPage(int mTotalPage) {
+        this.mTotalPage = mTotalPage;
     }
 
     public int getmPageSize() {
@@ -215,12 +215,12 @@ public class PullableViewHelper {
     }
 
     /**
-     * Ends the animation that matches satu with result 0 before updating the adapter; INIT_DATA
-     * ends no animation. Without totalRow, mMount stays as it was.
+     * Ends the animation that matches status with result 0 before updating the adapter; INIT_DATA
+     * ends no animation. Without totalRow, mTotalPage stays as it was.
      */
     public <D, H, R extends List<D>, L extends AbsListView, A extends TempListAdapter<D, H>> void handleData(
-            PullSatu satu, R list, L view, A adapter) {
-        switch (satu) {
+            PullStatus status, R list, L view, A adapter) {
+        switch (status) {
         case INIT_DATA:
             handleInit(view, adapter);
             break;
@@ -241,8 +241,8 @@ public class PullableViewHelper {
      * Same as the AbsListView version, but for ExpandableListView with its own adapter type.
      */
     public <D, R extends List<D>, L extends ExpandableListView, A extends TempExpandableListAdapter<D>> void handleData(
-            PullSatu satu, R list, L view, A adapter) {
-        switch (satu) {
+            PullStatus status, R list, L view, A adapter) {
+        switch (status) {
         case INIT_DATA:
             handleInit(view, adapter);
             break;
@@ -264,8 +264,8 @@ public class PullableViewHelper {
      * totalRow.
      */
     public <D, H, R extends List<D>, L extends AbsListView, A extends TempListAdapter<D, H>> void handleData(
-            PullSatu satu, R list, L view, A adapter, int totalRow) {
-        switch (satu) {
+            PullStatus status, R list, L view, A adapter, int totalRow) {
+        switch (status) {
         case INIT_DATA:
             handleInit(view, adapter, totalRow);
             break;
@@ -287,8 +287,8 @@ public class PullableViewHelper {
      * totalRow.
      */
     public <D, R extends List<D>, L extends ExpandableListView, A extends TempExpandableListAdapter<D>> void handleData(
-            PullSatu satu, R list, L view, A adapter, int totalRow) {
-        switch (satu) {
+            PullStatus status, R list, L view, A adapter, int totalRow) {
+        switch (status) {
         case INIT_DATA:
             handleInit(view, adapter, totalRow);
             break;
@@ -325,7 +325,7 @@ public class PullableViewHelper {
             return;
         }
         view.setAdapter(adapter);
-        // Sets the current page back to 1 but leaves mMount as it was.
+        // Sets the current page back to 1 but leaves mTotalPage as it was.
         noticeRefreshSucceed();
     }
 
@@ -414,9 +414,9 @@ public class PullableViewHelper {
             new NullPointerException("PullableViewHelper adapter 为空").printStackTrace();
             return;
         }
-        // With no totalRow, mMount keeps its old value, which may block or allow load-more wrongly
+        // With no totalRow, mTotalPage keeps its old value, which may block or allow load-more wrongly
         // after the data changes size.
-        adapter.upDateReflash(list);
+        adapter.upDateRefresh(list);
 
         noticeRefreshSucceed();
     }
@@ -435,8 +435,8 @@ public class PullableViewHelper {
             new NullPointerException("PullableViewHelper adapter 为空").printStackTrace();
             return;
         }
-        // mMount is not updated here either, for the same reason as in the AbsListView version.
-        adapter.upDateReflash(list);
+        // mTotalPage is not updated here either, for the same reason as in the AbsListView version.
+        adapter.upDateRefresh(list);
         noticeRefreshSucceed();
     }
 
@@ -457,7 +457,7 @@ public class PullableViewHelper {
         }
         // The total is updated before the adapter changes, so the page limit matches the new data.
         initTotalPage(totalRow);
-        adapter.upDateReflash(list);
+        adapter.upDateRefresh(list);
         noticeRefreshSucceed();
     }
 
@@ -478,7 +478,7 @@ public class PullableViewHelper {
         }
         // Same order as the AbsListView version: the total first, then the data.
         initTotalPage(totalRow);
-        adapter.upDateReflash(list);
+        adapter.upDateRefresh(list);
         noticeRefreshSucceed();
     }
 
@@ -565,22 +565,21 @@ public class PullableViewHelper {
     }
 
     /**
-     * mount is -1 while the total is unknown; for load-more, currentPage is the page being asked
+     * totalPage is -1 while the total is unknown; for load-more, currentPage is the page being asked
      * for, not the last one loaded.
      */
     public interface OnHelperListener {
-        public void onHelperRefresh(PullSatu satu, int currentPage, int pageSize, int mount);
+        public void onHelperRefresh(PullStatus status, int currentPage, int pageSize, int totalPage);
 
-        public void onHelperLoadMore(PullSatu satu, int currentPage, int pageSize, int mount);
+        public void onHelperLoadMore(PullStatus status, int currentPage, int pageSize, int totalPage);
     }
 
     /**
      * Drops references to the layout, context and listener; any later call that uses
      * mRefreshLayout without a null check will throw.
      */
-    public void destory() {
+    public void destroy() {
         mRefreshLayout = null;
-        mContext = null;
         mContext = null;
         mHelperListener = null;
     }
