@@ -27,7 +27,7 @@ public class ActDetailedList extends TempActivity {
 
     @Bind(R.id.act_detailed_list_)
     ListView layout_detailed_list_;
-    ActDetailedListAdapter memberListAdapter;
+    ActDetailedListAdapter detailedListAdapter;
     @Bind(R.id.actionBar_title)
     TextView layout_actionBar_title;
     @Bind(R.id.act_detailed_list)
@@ -56,7 +56,7 @@ public class ActDetailedList extends TempActivity {
         // The first load asks for page 0 with INIT_DATA, which always builds a new adapter.
         String sign = StringSort.ObtainSign("appid=HandAndroid", "limit=" + act_limit, "page=" + 0,
                 "wh_id=" + SFLoginConfig.sf_getBusiness_id(),"pt_user_id="+SFLoginConfig.sf_getMuseId());
-        login_index(PullableViewHelper.PullStatus.INIT_DATA, "HandAndroid", sign, act_limit, 0,
+        inventory_xlist(PullableViewHelper.PullStatus.INIT_DATA, "HandAndroid", sign, act_limit, 0,
                 SFLoginConfig.sf_getBusiness_id(),SFLoginConfig.sf_getMuseId());
 
         // The helper is created after the first request starts; the answer comes later on the main
@@ -64,22 +64,22 @@ public class ActDetailedList extends TempActivity {
         mPullViewHelper=new PullableViewHelper(this,mPullToRefreshLayout);
         mPullViewHelper.setOnHelperListener(new PullableViewHelper.OnHelperListener() {
             @Override
-            public void onHelperRefresh(PullableViewHelper.PullStatus pullStatus,int n, int a, int b) {
-                Debug.error("onHelperRefresh"+n);
+            public void onHelperRefresh(PullableViewHelper.PullStatus pullStatus,int currentPage, int pageSize, int totalPage) {
+                Debug.error("onHelperRefresh"+currentPage);
                 // The helper counts pages from 1 while the server counts from 0, so helper page 1
                 // is requested as page 0.
-                String sign1 = StringSort.ObtainSign("appid=HandAndroid", "limit=" + act_limit , "page=" + (n - 1),
+                String sign1 = StringSort.ObtainSign("appid=HandAndroid", "limit=" + act_limit , "page=" + (currentPage - 1),
                         "wh_id=" + SFLoginConfig.sf_getBusiness_id(),"pt_user_id="+SFLoginConfig.sf_getMuseId());
-                login_index(pullStatus, "HandAndroid", sign1, act_limit, (n - 1),
+                inventory_xlist(pullStatus, "HandAndroid", sign1, act_limit, (currentPage - 1),
                         SFLoginConfig.sf_getBusiness_id(),SFLoginConfig.sf_getMuseId());
             }
 
             @Override
-            public void onHelperLoadMore(PullableViewHelper.PullStatus pullStatus,int i, int j, int k) {
-                Debug.error("onHelperLoadMore"+i);
-                String sign1 = StringSort.ObtainSign("appid=HandAndroid", "limit=" + act_limit , "page=" + (i - 1),
+            public void onHelperLoadMore(PullableViewHelper.PullStatus pullStatus,int currentPage, int pageSize, int totalPage) {
+                Debug.error("onHelperLoadMore"+currentPage);
+                String sign1 = StringSort.ObtainSign("appid=HandAndroid", "limit=" + act_limit , "page=" + (currentPage - 1),
                         "wh_id=" + SFLoginConfig.sf_getBusiness_id(),"pt_user_id="+SFLoginConfig.sf_getMuseId());
-                login_index(pullStatus, "HandAndroid", sign1, act_limit, (i - 1),
+                inventory_xlist(pullStatus, "HandAndroid", sign1, act_limit, (currentPage - 1),
                         SFLoginConfig.sf_getBusiness_id(),SFLoginConfig.sf_getMuseId());
             }
         });
@@ -95,18 +95,18 @@ public class ActDetailedList extends TempActivity {
 
     }
 
-    private void login_index(final PullableViewHelper.PullStatus pullStatus,String appid, String sign, final int limit, final int page,String wh_id,String pt_user_id) {
+    private void inventory_xlist(final PullableViewHelper.PullStatus pullStatus,String appid, String sign, final int limit, final int page,String wh_id,String pt_user_id) {
         RemoteApiFactory.executeMethod(RemoteApiFactory.createRemoteApi(TempAction.class).inventory_xlist(appid, sign, limit,page,wh_id,pt_user_id), new RemoteApiFactory.OnCallBack<com.jalbetec.app.jalbetec.responses.ActDetailedList>() {
             @Override
             public void onSucceed(com.jalbetec.app.jalbetec.responses.ActDetailedList result) {
                 if (result.getStatus().equals("y")) {
                     // Refresh and load more pass the rows to the helper to merge into the existing
                     // adapter; the first load replaces the adapter.
-                    if (memberListAdapter != null&&pullStatus!=PullableViewHelper.PullStatus.INIT_DATA) {
-                        mPullViewHelper.handleData(pullStatus, result.getXlist(), mPullableListView, memberListAdapter);
+                    if (detailedListAdapter != null&&pullStatus!=PullableViewHelper.PullStatus.INIT_DATA) {
+                        mPullViewHelper.handleData(pullStatus, result.getXlist(), mPullableListView, detailedListAdapter);
                     } else {
-                        memberListAdapter = new ActDetailedListAdapter(result.getXlist(), ActDetailedList.this, R.layout.item_detailed_list);
-                        mPullableListView.setAdapter(memberListAdapter);
+                        detailedListAdapter = new ActDetailedListAdapter(result.getXlist(), ActDetailedList.this, R.layout.item_detailed_list);
+                        mPullableListView.setAdapter(detailedListAdapter);
                     }
                 }
             }
