@@ -38,14 +38,14 @@ public interface TempAction {
      *
      * @param appId  接口ID
      * @param sign   签名
-     * @param sn     商品编码
-     * @param poscod 仓库ID
+     * @param goods_code 商品编码
+     * @param wh_id  仓库ID
      */
     @POST("/api/inventory/search_goods")
     @FormUrlEncoded
     Observable<RespIventorySearchGoods> inventory_search_goods(@Field("appid") String appId,
-                                                               @Field("sign") String sign, @Field("goods_code") String sn,
-                                                               @Field("wh_id") String poscod);
+                                                               @Field("sign") String sign, @Field("goods_code") String goods_code,
+                                                               @Field("wh_id") String wh_id);
     /**
      * 设置盘点商品
      *

@@ -37,7 +37,7 @@ public class ActScannedGoods extends TempActivity{
 
     //PopWindow
     private TextView pop_cashier_add_determine, layout_pop_goods_title;//按钮：确定
-    private PopupWindow mPopMipcaActivityCapture;         //PopWindow
+    private PopupWindow mPopClearZero;         //PopWindow
 
     //数据
     private String act_goods_title = "";        //商品名
@@ -101,7 +101,7 @@ public class ActScannedGoods extends TempActivity{
                 act_number = 0;
                 break;
             case R.id.qr_scan_clear_zero://清零
-                mPopAddCashier();
+                showClearZeroPop();
                 break;
             case R.id.qr_scan_contrast://与系统对比
                 // The field text is the source of truth. act_number is re-parsed from it before
@@ -167,37 +167,37 @@ public class ActScannedGoods extends TempActivity{
      * Shows a full-screen confirmation popup for clearing the count to zero. Confirming sets the
      * quantity to 0; cancelling or tapping outside only closes it.
      */
-    private void mPopAddCashier() {
+    private void showClearZeroPop() {
         View contentView = getLayoutInflater().inflate(R.layout.pop_mipca_capture_, null);
-        mPopMipcaActivityCapture = new PopupWindow(contentView, android.view.ViewGroup.LayoutParams.MATCH_PARENT, android.view.ViewGroup.LayoutParams.MATCH_PARENT);
+        mPopClearZero = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         TextView btncancel = (TextView) contentView.findViewById(R.id.pop_cashier_add_cancel);
         pop_cashier_add_determine = (TextView) contentView.findViewById(R.id.pop_cashier_add_determine);
         layout_pop_goods_title = (TextView) contentView.findViewById(R.id.pop_goods_title);
         LinearLayout pop_cashier_add_disappear = (LinearLayout) contentView.findViewById(R.id.pop_cashier_add_disappear);
-        btncancel.setOnClickListener(listener2);                    //取消
-        pop_cashier_add_determine.setOnClickListener(listener2);    //确定
-        pop_cashier_add_disappear.setOnClickListener(listener2);    //dismiss
+        btncancel.setOnClickListener(popClickListener);                    //取消
+        pop_cashier_add_determine.setOnClickListener(popClickListener);    //确定
+        pop_cashier_add_disappear.setOnClickListener(popClickListener);    //dismiss
 
         //赋值
         layout_pop_goods_title.setText(getIntent_goods_title);   //商品名
         // The window was just created above, so it is never null here and update() is the branch
         // that runs.
-        if (mPopMipcaActivityCapture ==  null){
-            mPopMipcaActivityCapture = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT,
+        if (mPopClearZero ==  null){
+            mPopClearZero = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.MATCH_PARENT, false);
         }else {
-            mPopMipcaActivityCapture.update();
+            mPopClearZero.update();
         }
         // 设置弹出窗体可点击
-        mPopMipcaActivityCapture.setTouchable(true);
+        mPopClearZero.setTouchable(true);
         // Setting a background drawable lets the popup be dismissed by touching outside it or
         // pressing back.
-        mPopMipcaActivityCapture.setBackgroundDrawable(new BitmapDrawable());
+        mPopClearZero.setBackgroundDrawable(new BitmapDrawable());
         // 设置弹出窗体可获取焦点
-        mPopMipcaActivityCapture.setFocusable(true);
+        mPopClearZero.setFocusable(true);
         // pop_id only gives the window token; with MATCH_PARENT size the gravity hardly changes
         // where the popup sits.
-        mPopMipcaActivityCapture.showAtLocation(
+        mPopClearZero.showAtLocation(
                 pop_id,
                 Gravity.RIGHT, 0, 0);
     }
@@ -205,16 +205,16 @@ public class ActScannedGoods extends TempActivity{
      * All three popup views share this listener. Each branch nulls the window after dismissing so
      * a later check does not act on a stale popup.
      */
-    private View.OnClickListener listener2 = new View.OnClickListener() {
+    private View.OnClickListener popClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
 
             switch (v.getId()){
                 case R.id.pop_cashier_add_cancel://取消
 
-                    if (mPopMipcaActivityCapture !=null && mPopMipcaActivityCapture.isShowing()){
-                        mPopMipcaActivityCapture.dismiss();
-                        mPopMipcaActivityCapture = null;
+                    if (mPopClearZero !=null && mPopClearZero.isShowing()){
+                        mPopClearZero.dismiss();
+                        mPopClearZero = null;
                     }
                     break;
                 case R.id.pop_cashier_add_determine://确定
@@ -222,15 +222,15 @@ public class ActScannedGoods extends TempActivity{
                     // Confirming the popup resets both the counter and the visible field to 0.
                     act_number = 0;
                     layout_act_qr_scan_number.setText(act_number+"");
-                    if (mPopMipcaActivityCapture !=null && mPopMipcaActivityCapture.isShowing()){
-                        mPopMipcaActivityCapture.dismiss();
-                        mPopMipcaActivityCapture = null;
+                    if (mPopClearZero !=null && mPopClearZero.isShowing()){
+                        mPopClearZero.dismiss();
+                        mPopClearZero = null;
                     }
                     break;
                 case R.id.pop_cashier_add_disappear://dismiss
-                    if (mPopMipcaActivityCapture !=null && mPopMipcaActivityCapture.isShowing()){
-                        mPopMipcaActivityCapture.dismiss();
-                        mPopMipcaActivityCapture = null;
+                    if (mPopClearZero !=null && mPopClearZero.isShowing()){
+                        mPopClearZero.dismiss();
+                        mPopClearZero = null;
                     }
                     break;
             }

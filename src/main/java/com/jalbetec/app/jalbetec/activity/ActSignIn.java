@@ -94,10 +94,10 @@ public class ActSignIn extends TempActivity {
 
                 // The signature is computed over exactly these four key=value pairs. The server
                 // must receive the same appid, account, pwd and pos_code, or the check fails.
-                String ObtainSign = StringSort.ObtainSign("appid="+appid, "account="+act_id,
+                String sign = StringSort.ObtainSign("appid="+appid, "account="+act_id,
                         "pwd="+act_pwd, "pos_code="+pos_code);
 
-                login_index(appid,ObtainSign,act_id,act_pwd,pos_code);
+                login_index(appid,sign,act_id,act_pwd,pos_code);
                 break;
             case R.id.act_signln_network_setup://网络设置
                 startActivity(new Intent(ActSignIn.this, ActNetworkSetup.class));

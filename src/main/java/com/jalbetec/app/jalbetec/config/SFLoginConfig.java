@@ -130,7 +130,7 @@ public class SFLoginConfig {
     }
 
     //保存登陆信息
-    public static void sf_saveLoginInfo(RespActLognin info, String author) {
+    public static void sf_saveLoginInfo(RespActLognin info, String pwd) {
         sf = MainApplication.getInstance().getSharedPreferences(LOGIN_TABLE_NAME, Activity.MODE_PRIVATE);
         SharedPreferences.Editor editor = sf.edit();
         editor.putString(LOGIN_USERID, info.getUser().getPt_user_id());
