@@ -10,11 +10,11 @@ import com.jalrinex.ibds.android.core.base.LFModule.utils.TimeUtil;
 import com.jalbetec.app.jalbetec.R;
 import com.jalbetec.app.jalbetec.config.SFLoginConfig;
 import com.jalbetec.app.jalbetec.responses.ActDetailedList;
-import com.jalbetec.app.jalbetec.responses.Holder.ActDetailedLsitHolder;
+import com.jalbetec.app.jalbetec.responses.Holder.ActDetailedListHolder;
 
 import java.util.List;
 
-public class ActDetailedListAdapter extends TempListAdapter<ActDetailedList.XlistBean, ActDetailedLsitHolder> {
+public class ActDetailedListAdapter extends TempListAdapter<ActDetailedList.XlistBean, ActDetailedListHolder> {
     Context context;
 
     public ActDetailedListAdapter(List<ActDetailedList.XlistBean> list, Context context, int list_item_layout) {
@@ -23,16 +23,16 @@ public class ActDetailedListAdapter extends TempListAdapter<ActDetailedList.Xlis
     }
 
     @Override
-    protected ActDetailedLsitHolder createHolder() {
-        return new ActDetailedLsitHolder();
+    protected ActDetailedListHolder createHolder() {
+        return new ActDetailedListHolder();
     }
 
     @Override
-    protected void initHolder(int position, View view, ActDetailedLsitHolder holder) {
-        holder.setHolder_contraslist_goods_title((TextView) view.findViewById(R.id.item_contrast_list_goods_title));
-        holder.setHolder_contraslist_pcd_code((TextView) view.findViewById(R.id.item_contrast_list_pcd_code));
-        holder.setHolder_contraslist_pt_user_cname((TextView) view.findViewById(R.id.item_contrast_list_pt_user_cname));
-        holder.setHolder_contraslist_time((TextView) view.findViewById(R.id.item_contrast_list_addtime));
+    protected void initHolder(int position, View view, ActDetailedListHolder holder) {
+        holder.setHolder_contrast_list_goods_title((TextView) view.findViewById(R.id.item_contrast_list_goods_title));
+        holder.setHolder_contrast_list_pcd_code((TextView) view.findViewById(R.id.item_contrast_list_pcd_code));
+        holder.setHolder_contrast_list_pt_user_cname((TextView) view.findViewById(R.id.item_contrast_list_pt_user_cname));
+        holder.setHolder_contrast_list_time((TextView) view.findViewById(R.id.item_contrast_list_addtime));
         holder.setHolder_contrast_list_stock((TextView) view.findViewById(R.id.item_contrast_list_stock));
         holder.setHolder_contrast_list_xnum((TextView) view.findViewById(R.id.item_contrast_list_xnum));
         holder.setHolder_contrast_list_yk_num((TextView) view.findViewById(R.id.item_contrast_list_yk_num));
@@ -40,16 +40,16 @@ public class ActDetailedListAdapter extends TempListAdapter<ActDetailedList.Xlis
 
     @SuppressLint("ResourceAsColor")
     @Override
-    public void bunldHolderValue(int position, ActDetailedLsitHolder holder, ActDetailedList.XlistBean data) {
-        holder.getHolder_contraslist_goods_title().setText(data.getGoods_title());
-        holder.getHolder_contraslist_pcd_code().setText(data.getPcd_code());
-        holder.getHolder_contraslist_pt_user_cname().setText(data.getPt_user_cname());
+    public void bindHolderValue(int position, ActDetailedListHolder holder, ActDetailedList.XlistBean data) {
+        holder.getHolder_contrast_list_goods_title().setText(data.getGoods_title());
+        holder.getHolder_contrast_list_pcd_code().setText(data.getPcd_code());
+        holder.getHolder_contrast_list_pt_user_cname().setText(data.getPt_user_cname());
         // addtime is parsed as a long timestamp; null or empty shows blank text, while any other
         // non-numeric value throws NumberFormatException.
         if (data.getAddtime() != null && !data.getAddtime().equals("")) {
-            holder.getHolder_contraslist_time().setText(TimeUtil.getMinTime2(Long.parseLong(data.getAddtime())));
+            holder.getHolder_contrast_list_time().setText(TimeUtil.getMinTime2(Long.parseLong(data.getAddtime())));
         } else {
-            holder.getHolder_contraslist_time().setText("");
+            holder.getHolder_contrast_list_time().setText("");
         }
         /*库存*/
         if (SFLoginConfig.sf_getLook_qx().equals("1")) {

@@ -54,7 +54,7 @@ public abstract class TempListAdapter<D, H> extends BaseAdapter {
         } else {
             holder = (H) convertView.getTag();
         }
-        bunldHolderValue(position, holder, getItem(position));
+        bindHolderValue(position, holder, getItem(position));
         return convertView;
     }
 
@@ -83,5 +83,5 @@ public abstract class TempListAdapter<D, H> extends BaseAdapter {
 
     protected abstract void initHolder(int position, View view, H holder);
 
-    public abstract void bunldHolderValue(int position, H holder, D data);
+    public abstract void bindHolderValue(int position, H holder, D data);
 }

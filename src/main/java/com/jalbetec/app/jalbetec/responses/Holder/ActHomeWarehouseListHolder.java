@@ -3,7 +3,7 @@ package com.jalbetec.app.jalbetec.responses.Holder;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-public class ActHomeWarehouseLsitHolder {
+public class ActHomeWarehouseListHolder {
 
     private TextView item_home_warehouse_title;
     private ImageView item_home_warehouse_img;
