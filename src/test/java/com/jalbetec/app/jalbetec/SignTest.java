@@ -5,7 +5,7 @@ import static org.junit.Assert.assertNotEquals;
 
 import com.jalbetec.app.jalbetec.action.TempAction;
 import com.jalbetec.app.jalbetec.config.StringSort;
-import com.jalbetec.app.jalbetec.responses.RespActLognin;
+import com.jalbetec.app.jalbetec.responses.RespActLogin;
 import com.jalrinex.ibds.android.core.base.LFModule.config.DBLoginConfig;
 import com.jalrinex.ibds.android.core.base.RemoteApiFactory;
 
@@ -22,7 +22,7 @@ public class SignTest extends AppTest {
         TempAction api = RemoteApiFactory.createRemoteApi(TempAction.class);
         String sign = StringSort.ObtainSign("appid=HandAndroid", "account=clerk", "pwd=1234", "pos_code=1");
         assertEquals("y", api.login_index("HandAndroid", sign, "clerk", "1234", "1").toBlocking().first().getStatus());
-        RespActLognin altered = api.login_index("HandAndroid", sign, "clerk", "4321", "1").toBlocking().first();
+        RespActLogin altered = api.login_index("HandAndroid", sign, "clerk", "4321", "1").toBlocking().first();
         assertEquals("n|签名错误", altered.getStatus() + "|" + altered.getInfo());
     }
 }

@@ -3,8 +3,8 @@ package com.jalbetec.app.jalbetec.action;
 import com.jalbetec.app.jalbetec.responses.ActDetailedList;
 import com.jalbetec.app.jalbetec.responses.ActHomeWarehouse;
 import com.jalbetec.app.jalbetec.responses.RespActContrastQueryStock;
-import com.jalbetec.app.jalbetec.responses.RespActLognin;
-import com.jalbetec.app.jalbetec.responses.RespIventorySearchGoods;
+import com.jalbetec.app.jalbetec.responses.RespActLogin;
+import com.jalbetec.app.jalbetec.responses.RespInventorySearchGoods;
 
 import retrofit.http.Field;
 import retrofit.http.FormUrlEncoded;
@@ -22,14 +22,14 @@ public interface TempAction {
      */
     @POST("/api/inventory/login")
     @FormUrlEncoded
-    Observable<RespActLognin> login_index(@Field("appid") String appId, @Field("sign") String sign, @Field("account") String name, @Field("pwd") String pwd, @Field("pos_code") String pos_code);
+    Observable<RespActLogin> login_index(@Field("appid") String appId, @Field("sign") String sign, @Field("account") String name, @Field("pwd") String pwd, @Field("pos_code") String pos_code);
 
     /**
      * 盘点商品查询
      */
     @POST("/api/inventory/get_goods")
     @FormUrlEncoded
-    Observable<RespActLognin> inventory_get_goods(@Field("appid") String appId,
+    Observable<RespActLogin> inventory_get_goods(@Field("appid") String appId,
                                                   @Field("sign") String sign, @Field("limit") String limit, @Field("page") String page,
                                                   @Field("pos_num") String pos_num);
 
@@ -43,7 +43,7 @@ public interface TempAction {
      */
     @POST("/api/inventory/search_goods")
     @FormUrlEncoded
-    Observable<RespIventorySearchGoods> inventory_search_goods(@Field("appid") String appId,
+    Observable<RespInventorySearchGoods> inventory_search_goods(@Field("appid") String appId,
                                                                @Field("sign") String sign, @Field("goods_code") String goods_code,
                                                                @Field("wh_id") String wh_id);
     /**
@@ -56,7 +56,7 @@ public interface TempAction {
      */
     @POST("/api/inventory/set_stock")
     @FormUrlEncoded
-    Observable<RespActLognin> inventory_set_stock(@Field("appid") String appId,
+    Observable<RespActLogin> inventory_set_stock(@Field("appid") String appId,
                                                  @Field("sign") String sign,
                                                  @Field("pt_user_id") String pt_user_id,
                                                  @Field("wh_id") String wh_id,

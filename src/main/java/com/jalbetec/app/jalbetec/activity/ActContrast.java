@@ -15,7 +15,7 @@ import com.jalbetec.app.jalbetec.action.TempAction;
 import com.jalbetec.app.jalbetec.config.SFLoginConfig;
 import com.jalbetec.app.jalbetec.config.StringSort;
 import com.jalbetec.app.jalbetec.responses.RespActContrastQueryStock;
-import com.jalbetec.app.jalbetec.responses.RespActLognin;
+import com.jalbetec.app.jalbetec.responses.RespActLogin;
 
 /**
  * Compares a counted quantity, passed in through the intent, with the stock the server reports for
@@ -153,9 +153,9 @@ public class ActContrast extends TempActivity {
     }
 
     private void inventory_set_stock(String appid,String sign,String pt_user_id,String wh_id,String goods_id,String xnum,String yk_num,String unit_id){
-        RemoteApiFactory.executeMethod(RemoteApiFactory.createRemoteApi(TempAction.class).inventory_set_stock(appid,sign,pt_user_id,wh_id,goods_id,xnum,yk_num,unit_id), new RemoteApiFactory.OnCallBack<RespActLognin>() {
+        RemoteApiFactory.executeMethod(RemoteApiFactory.createRemoteApi(TempAction.class).inventory_set_stock(appid,sign,pt_user_id,wh_id,goods_id,xnum,yk_num,unit_id), new RemoteApiFactory.OnCallBack<RespActLogin>() {
             @Override
-            public void onSucceed(RespActLognin result) {
+            public void onSucceed(RespActLogin result) {
                 // On any other status the server's info shows and the user stays on this screen.
                 if (result.getStatus().equals("y")){
                     startActivity(new Intent(ActContrast.this,ActUploadSuccess.class));

@@ -25,7 +25,7 @@ import com.jalbetec.app.jalbetec.R;
 import com.jalbetec.app.jalbetec.action.TempAction;
 import com.jalbetec.app.jalbetec.config.SFLoginConfig;
 import com.jalbetec.app.jalbetec.config.StringSort;
-import com.jalbetec.app.jalbetec.responses.RespActLognin;
+import com.jalbetec.app.jalbetec.responses.RespActLogin;
 
 /**
  * 描述：登录界面
@@ -108,14 +108,14 @@ public class ActSignIn extends TempActivity {
     //网上登录
     private void login_index(String appid,String sign,final String account,final String pwd,String pos_code) {
         RemoteApiFactory.executeMethod(RemoteApiFactory.createRemoteApi(TempAction.class).login_index(appid,sign,account,pwd,pos_code),
-                new RemoteApiFactory.OnCallBack<RespActLognin>() {
+                new RemoteApiFactory.OnCallBack<RespActLogin>() {
             @Override
             public void onCompleted() {
 
             }
 
             @Override
-            public void onSucceed(RespActLognin responseObj) {
+            public void onSucceed(RespActLogin responseObj) {
 
                 // Only a status of "y" counts as success; any other value shows the server's info
                 // text, and the user stays on this screen.

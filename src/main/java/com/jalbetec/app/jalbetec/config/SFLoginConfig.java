@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.SharedPreferences;
 
 import com.jalrinex.ibds.android.core.base.LFModule.application.MainApplication;
-import com.jalbetec.app.jalbetec.responses.RespActLognin;
+import com.jalbetec.app.jalbetec.responses.RespActLogin;
 
 import java.lang.reflect.Field;
 import java.util.HashMap;
@@ -130,7 +130,7 @@ public class SFLoginConfig {
     }
 
     //保存登陆信息
-    public static void sf_saveLoginInfo(RespActLognin info, String pwd) {
+    public static void sf_saveLoginInfo(RespActLogin info, String pwd) {
         sf = MainApplication.getInstance().getSharedPreferences(LOGIN_TABLE_NAME, Activity.MODE_PRIVATE);
         SharedPreferences.Editor editor = sf.edit();
         editor.putString(LOGIN_USERID, info.getUser().getPt_user_id());
@@ -156,10 +156,10 @@ public class SFLoginConfig {
     }
 
     //获取用户登陆的基本信息
-    public static RespActLognin.UserBean sf_getLoginInfo() {
+    public static RespActLogin.UserBean sf_getLoginInfo() {
         // Fills UserBean by reflection from the same login file, so only fields whose names match
         // stored keys receive stored values.
-        return (RespActLognin.UserBean) getDataFromSharedPreferences(LOGIN_TABLE_NAME, new RespActLognin.UserBean());
+        return (RespActLogin.UserBean) getDataFromSharedPreferences(LOGIN_TABLE_NAME, new RespActLogin.UserBean());
     }
 
     /**

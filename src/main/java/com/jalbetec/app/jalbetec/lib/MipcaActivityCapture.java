@@ -23,7 +23,7 @@ import com.jalbetec.app.jalbetec.action.TempAction;
 import com.jalbetec.app.jalbetec.activity.ActScannedGoods;
 import com.jalbetec.app.jalbetec.config.SFLoginConfig;
 import com.jalbetec.app.jalbetec.config.StringSort;
-import com.jalbetec.app.jalbetec.responses.RespIventorySearchGoods;
+import com.jalbetec.app.jalbetec.responses.RespInventorySearchGoods;
 
 import java.io.IOException;
 
@@ -143,9 +143,9 @@ public class MipcaActivityCapture extends TempActivity implements SurfaceHolder.
     }
 
     private void inventory_search_goods(String appid, String sign, final String goods_code, String wh_id) {
-        RemoteApiFactory.executeMethod(RemoteApiFactory.createRemoteApi(TempAction.class).inventory_search_goods(appid, sign, goods_code, wh_id), new RemoteApiFactory.OnCallBack<RespIventorySearchGoods>() {
+        RemoteApiFactory.executeMethod(RemoteApiFactory.createRemoteApi(TempAction.class).inventory_search_goods(appid, sign, goods_code, wh_id), new RemoteApiFactory.OnCallBack<RespInventorySearchGoods>() {
             @Override
-            public void onSucceed(RespIventorySearchGoods result) {
+            public void onSucceed(RespInventorySearchGoods result) {
                 if (result.getStatus().equals("y")) {
                     Intent intent = new Intent(MipcaActivityCapture.this, ActScannedGoods.class);
                     intent.putExtra("intent_goods_id", result.getGoods().getGoods_id());

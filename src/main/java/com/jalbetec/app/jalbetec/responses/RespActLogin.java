@@ -4,7 +4,7 @@ package com.jalbetec.app.jalbetec.responses;
  * Response returned for the login call: status, info message, a user object and two extra String
  * fields, none of which is checked here.
  */
-public class RespActLognin {
+public class RespActLogin {
 
     private String info;
     private String status;

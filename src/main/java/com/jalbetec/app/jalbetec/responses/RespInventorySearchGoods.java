@@ -3,7 +3,7 @@ package com.jalbetec.app.jalbetec.responses;
 /**
  * 盘点单商品搜索：按条码在仓库中找到的商品。
  */
-public class RespIventorySearchGoods {
+public class RespInventorySearchGoods {
 
     private String info;
     private String status;
