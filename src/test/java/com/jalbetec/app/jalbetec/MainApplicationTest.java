@@ -39,11 +39,11 @@ public class MainApplicationTest {
     @Test
     public void extrasStoreKeepsOneValueAtATime() {
         MainApplication app = MainApplication.getInstance();
-        app.putExtralsObj("a", 1);
-        app.putExtralsObj("b", 2);
-        assertNull(app.getExtralObj("a"));
-        assertEquals(2, app.getExtralObj("b"));
-        app.clearExtralObj();
-        assertNull(app.getExtralObj("b"));
+        app.putExtrasObj("a", 1);
+        app.putExtrasObj("b", 2);
+        assertNull(app.getExtraObj("a"));
+        assertEquals(2, app.getExtraObj("b"));
+        app.clearExtraObj();
+        assertNull(app.getExtraObj("b"));
     }
 }

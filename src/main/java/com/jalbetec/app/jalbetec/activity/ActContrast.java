@@ -142,7 +142,7 @@ public class ActContrast extends TempActivity {
 
             @Override
             public void onError(Throwable e) {
-                showConnectedFaildToast();
+                showConnectedFailedToast();
             }
 
             @Override
@@ -169,7 +169,7 @@ public class ActContrast extends TempActivity {
 
             @Override
             public void onError(Throwable e) {
-                showConnectedFaildToast();
+                showConnectedFailedToast();
             }
 
             @Override

@@ -113,7 +113,7 @@ public class ActDetailedList extends TempActivity {
 
             @Override
             public void onError(Throwable e) {
-                showConnectedFaildToast();
+                showConnectedFailedToast();
                 mPullViewHelper.handleDataFailed(pullStatus);
             }
 

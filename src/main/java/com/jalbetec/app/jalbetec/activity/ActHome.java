@@ -87,7 +87,7 @@ public class ActHome extends TempActivity {
 
             @Override
             public void onError(Throwable e) {
-                showConnectedFaildToast();
+                showConnectedFailedToast();
             }
 
             @Override

@@ -135,7 +135,7 @@ public class ActSignIn extends TempActivity {
             public void onError(Throwable e) {
                 // Network or parsing failures show a generic connection-failed toast; the entered
                 // credentials are kept.
-                showConnectedFaildToast();
+                showConnectedFailedToast();
             }
         });
     }

@@ -160,7 +160,7 @@ public class MipcaActivityCapture extends TempActivity implements SurfaceHolder.
 
             @Override
             public void onError(Throwable e) {
-                showConnectedFaildToast();
+                showConnectedFailedToast();
                 decoding = true;
             }
 

@@ -136,40 +136,40 @@ public PackageInfo getPackageInfo() {
 	}
 	return pi;
 }
-    private Map<String, Object> mExtralData;
-    public void putExtralsObj(String key, Object value) {
-        if (mExtralData == null) {
-            mExtralData = new HashMap<String, Object>();
+    private Map<String, Object> mExtraData;
+    public void putExtrasObj(String key, Object value) {
+        if (mExtraData == null) {
+            mExtraData = new HashMap<String, Object>();
         }
         // Only one extra is held at a time, and putting a new key discards any earlier entry.
-        if (!mExtralData.isEmpty()) {
-            mExtralData.clear();
+        if (!mExtraData.isEmpty()) {
+            mExtraData.clear();
         }
-        mExtralData.put(key,value);
+        mExtraData.put(key,value);
 
     }
-    public Object getExtralObj(String key) {
-        if (mExtralData == null) {
+    public Object getExtraObj(String key) {
+        if (mExtraData == null) {
             return null;
         }
-        if (mExtralData.isEmpty()) {
+        if (mExtraData.isEmpty()) {
             return null;
         }
 
         // This is a read only and does not remove the value, so it stays until it is cleared or
         // replaced.
-        return mExtralData.get(key);
+        return mExtraData.get(key);
     }
-    public void clearExtralObj() {
-        if (mExtralData == null) {
+    public void clearExtraObj() {
+        if (mExtraData == null) {
             return ;
         }
-        if (mExtralData.isEmpty()) {
+        if (mExtraData.isEmpty()) {
             return ;
         }
-        mExtralData.clear();
+        mExtraData.clear();
         // The map is dropped so the next put allocates a new one.
-        mExtralData = null;
+        mExtraData = null;
     }
 
     /**

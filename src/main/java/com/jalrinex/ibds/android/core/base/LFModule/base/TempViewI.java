@@ -8,7 +8,7 @@ public interface TempViewI {
 
     void setTitle(String title);
 
-    void showConntectError();
+    void showConnectError();
 
     void toast(String msg);
 

@@ -7,7 +7,7 @@ public abstract class TempActivity extends BaseActivity {
     /**
      * 显示错误信息显示
      */
-    protected void showConnectedFaildToast() {
+    protected void showConnectedFailedToast() {
         showToast("获取数据失败！");
     }
 

@@ -10,13 +10,13 @@ import com.jalrinex.ibds.android.core.base.LFModule.views.MyCustomProgressDialog
 
 public abstract class TempFragment extends BaseFragment {
 
-    private MyCustomProgressDialog mProgressDailog;
+    private MyCustomProgressDialog mProgressDialog;
     private AlertDialog.Builder mCustomDialogBuilder;
 
     /**
      * 显示错误信息显示
      */
-    protected void showConnectedFaildToast() {
+    protected void showConnectedFailedToast() {
         showToast("获取数据失败！");
     }
 
@@ -38,8 +38,8 @@ public abstract class TempFragment extends BaseFragment {
      */
     private void showProgressDialog() {
         // Does nothing before the dialog has first been built by the public overload.
-        if (mProgressDailog != null) {
-            mProgressDailog.show();
+        if (mProgressDialog != null) {
+            mProgressDialog.show();
         }
     }
 
@@ -49,14 +49,14 @@ public abstract class TempFragment extends BaseFragment {
     protected void showProgressDialog(boolean canceledOnTouchOutside) {
         // The one dialog instance is reused, and only its outside-touch setting changes between
         // calls.
-        if (mProgressDailog != null) {
-            mProgressDailog.setCanceledOnTouchOutside(canceledOnTouchOutside);
+        if (mProgressDialog != null) {
+            mProgressDialog.setCanceledOnTouchOutside(canceledOnTouchOutside);
             showProgressDialog();
         } else {
             // Built lazily on first use with the loading text, so it needs an attached Activity at
             // that moment.
-            mProgressDailog = new MyCustomProgressDialog(getActivity(), getResources().getString(R.string.loading));
-            mProgressDailog.setCanceledOnTouchOutside(canceledOnTouchOutside);
+            mProgressDialog = new MyCustomProgressDialog(getActivity(), getResources().getString(R.string.loading));
+            mProgressDialog.setCanceledOnTouchOutside(canceledOnTouchOutside);
             showProgressDialog();
         }
     }
@@ -66,8 +66,8 @@ public abstract class TempFragment extends BaseFragment {
      */
     protected void dismissProgressDialog() {
         // Safe to call before any dialog has been shown.
-        if (mProgressDailog != null) {
-            mProgressDailog.dismiss();
+        if (mProgressDialog != null) {
+            mProgressDialog.dismiss();
         }
     }
 

@@ -7,7 +7,7 @@ import android.webkit.JavascriptInterface;
 
 public class JavaScriptInterface {
     private Handler mHandler = new Handler(Looper.getMainLooper());
-    private JsIngerfaceCallBack callBack;
+    private JsInterfaceCallBack callBack;
 
     public JavaScriptInterface(Context context) {
     }
@@ -22,11 +22,11 @@ public class JavaScriptInterface {
     /**
      * 设置js调用的回调
      */
-    public void setJsCallBack(JsIngerfaceCallBack callBack) {
+    public void setJsCallBack(JsInterfaceCallBack callBack) {
         this.callBack = callBack;
     }
 
-    public interface JsIngerfaceCallBack {
+    public interface JsInterfaceCallBack {
         void callBack(String message);
     }
 }
