@@ -149,25 +149,25 @@ public class DBLoginConfig {
         return sf.getString(LOGIN_HEAD, "");
     }
 
-    private static Object getDataFromSharedPreferences(String tableName, Object clazz) {
+    private static Object getDataFromSharedPreferences(String tableName, Object obj) {
         SharedPreferences sharedPreferences = MainApplication.getInstance().getApplicationContext()
                 .getSharedPreferences(tableName, Activity.MODE_PRIVATE);
-        Field[] fields = clazz.getClass().getDeclaredFields();
+        Field[] fields = obj.getClass().getDeclaredFields();
         for (int i = 0; i < fields.length; i++) {
             fields[i].setAccessible(true);// 设置允许进行接下来的访问
             String item = fields[i].getName();// 获取当前的field名字
             String type = fields[i].getType().toString();// 获取当前的field类型
             try {
                 if (type.endsWith("boolean")) {// 布尔型
-                    fields[i].set(clazz, sharedPreferences.getBoolean(item, false));
+                    fields[i].set(obj, sharedPreferences.getBoolean(item, false));
                 } else if (type.endsWith("float")) {// 浮点型
-                    fields[i].set(clazz, sharedPreferences.getFloat(item, 0));
+                    fields[i].set(obj, sharedPreferences.getFloat(item, 0));
                 } else if (type.endsWith("int")) {// 整型
-                    fields[i].set(clazz, sharedPreferences.getInt(item, 0));
+                    fields[i].set(obj, sharedPreferences.getInt(item, 0));
                 } else if (type.endsWith("long")) {// 长整型
-                    fields[i].set(clazz, sharedPreferences.getLong(item, 0));
+                    fields[i].set(obj, sharedPreferences.getLong(item, 0));
                 } else if (type.endsWith("String")) {// 字符串型
-                    fields[i].set(clazz, sharedPreferences.getString(item, ""));
+                    fields[i].set(obj, sharedPreferences.getString(item, ""));
                 }
             } catch (IllegalAccessException e) {
                 e.printStackTrace();
@@ -175,7 +175,7 @@ public class DBLoginConfig {
                 e.printStackTrace();
             }
         }
-        return clazz;
+        return obj;
 
     }
 
