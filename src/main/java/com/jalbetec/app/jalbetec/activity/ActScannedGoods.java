@@ -106,14 +106,7 @@ public class ActScannedGoods extends TempActivity{
             case R.id.qr_scan_contrast://与系统对比
                 // The field text is the source of truth. act_number is re-parsed from it before
                 // each use, so hand-typed values win over the counter.
-                String stringScanner = layout_act_qr_scan_number.getText().toString();
-                if (stringScanner.equals("")){
-                    return;
-                }
-                // A non-numeric or out-of-int-range entry does nothing, like an empty field.
-                try {
-                    act_number = Integer.parseInt(stringScanner);
-                } catch (NumberFormatException e) {
+                if (!readTypedNumber()){
                     return;
                 }
 
@@ -129,13 +122,7 @@ public class ActScannedGoods extends TempActivity{
                 break;
             // Although its id is qr_scan_reduce, this button adds one.
             case R.id.qr_scan_reduce://数量加一
-                String stringReduce = layout_act_qr_scan_number.getText().toString();
-                if (stringReduce.equals("")){
-                    return;
-                }
-                try {
-                    act_number = Integer.parseInt(stringReduce);
-                } catch (NumberFormatException e) {
+                if (!readTypedNumber()){
                     return;
                 }
                 // The count has no upper bound here; 2147483647 plus 1 wraps to -2147483648.
@@ -145,13 +132,7 @@ public class ActScannedGoods extends TempActivity{
             // Although its id is qr_scan_plus, this button subtracts one; at 0 nothing changes, so
             // the count never goes from 0 to -1.
             case R.id.qr_scan_plus://数量减一，不低于0
-                String stringPlus = layout_act_qr_scan_number.getText().toString();
-                if (stringPlus.equals("")){
-                    return;
-                }
-                try {
-                    act_number = Integer.parseInt(stringPlus);
-                } catch (NumberFormatException e) {
+                if (!readTypedNumber()){
                     return;
                 }
 
@@ -160,6 +141,19 @@ public class ActScannedGoods extends TempActivity{
                     layout_act_qr_scan_number.setText(act_number+"");
                 }
                 break;
+        }
+    }
+
+    /**
+     * Reads the quantity box into act_number. An empty box, or one holding no number in int range,
+     * gives false and leaves act_number as it was.
+     */
+    private boolean readTypedNumber() {
+        try {
+            act_number = Integer.parseInt(layout_act_qr_scan_number.getText().toString());
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
         }
     }
 
